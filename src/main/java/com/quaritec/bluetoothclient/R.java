@@ -1,0 +1,7 @@
+package com.quaritec.bluetoothclient;
+
+public final class R {
+
+    private R() {
+    }
+}

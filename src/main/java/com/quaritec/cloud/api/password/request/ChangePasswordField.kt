@@ -1,0 +1,9 @@
+package com.quaritec.cloud.api.password.request
+
+/**
+ * Names the two inputs carried by ChangePasswordRequest.
+ */
+enum class ChangePasswordField{
+    PASSWORD,
+    NEW_PASSWORD
+}

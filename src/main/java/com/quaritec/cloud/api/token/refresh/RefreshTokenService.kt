@@ -1,0 +1,17 @@
+package com.quaritec.cloud.api.token.refresh
+
+import com.quaritec.cloud.shared.response.TokenResponse
+import io.reactivex.rxjava3.core.Single
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface RefreshTokenService {
+    @POST
+    @CONFIG_PARAMETER
+    fun refreshToken(
+        @Url url: String,
+        @Body body: RequestBody
+    ): Single<TokenResponse>
+}

@@ -1,0 +1,7 @@
+package com.quaritec.erp;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,15 @@
+package com.quaritec.identityui.login
+
+import com.quaritec.cloud.api.OsimCloudSdk
+import com.quaritec.cloud.data.model.Profile
+import com.quaritec.cloud.data.model.Token
+
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
+
+object AuthorizeThirdPartyLoginProfileMapper : Function<Token, SingleSource<out Profile>> {
+    override fun apply(it: Token): SingleSource<out Profile> {
+        // The incoming token is not read; the profile is fetched from the shared SDK instance.
+        return OsimCloudSdk.Instance.instance().getProfile()
+    }
+}

@@ -1,0 +1,17 @@
+package com.quaritec.identityui.login
+
+import com.quaritec.cloud.api.OsimCloudSdk
+import com.quaritec.cloud.data.model.Profile
+import com.quaritec.cloud.data.model.Token
+
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
+
+object InitPageProfileMapper :
+    Function<Token, SingleSource<out Profile>> {
+
+    override fun apply(it: Token): SingleSource<out Profile> {
+        // The token's value is unused; its arrival just triggers the profile fetch.
+        return OsimCloudSdk.Instance.instance().getProfile()
+    }
+}

@@ -1,0 +1,6 @@
+package com.quaritec.settings;
+
+public final class R {
+
+    private R() {}
+}

@@ -1,0 +1,3 @@
+package com.quaritec.sidebar
+
+const val ASSET_URL = "asset-url"

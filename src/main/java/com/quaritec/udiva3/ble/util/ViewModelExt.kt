@@ -1,0 +1,12 @@
+package com.quaritec.udiva3.ble.util
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * LiveData extension function.
+ * init MutableLiveData initial value, when you can't post a init value to it in constructor
+ */
+inline fun <T> MutableLiveData<T>.init(initialValue: T): MutableLiveData<T> {
+    postValue(initialValue)
+    return this
+}

@@ -1,0 +1,18 @@
+package com.quaritec.udiva3.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = DashBoardActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface DashBoardActivity_GeneratedInjector {
+  /**
+   * Hilt calls this from the activity component to fill this activity's injected fields.
+   */
+  void injectDashBoardActivity(DashBoardActivity dashBoardActivity);
+}

@@ -1,0 +1,8 @@
+package com.quaritec.udiva3.ui;
+
+/**
+ * Hilt entry point that fills the injected fields of LandingPageActivity.
+ */
+public interface LandingPageActivity_GeneratedInjector {
+  void injectLandingPageActivity(LandingPageActivity landingPageActivity);
+}

@@ -1,0 +1,5 @@
+package com.quaritec.udiva3.ui;
+
+public interface MassageAdjustmentsActivity_GeneratedInjector {
+  void injectMassageAdjustmentsActivity(MassageAdjustmentsActivity massageAdjustmentsActivity);
+}

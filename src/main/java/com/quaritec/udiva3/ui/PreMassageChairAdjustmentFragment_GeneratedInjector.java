@@ -1,0 +1,5 @@
+package com.quaritec.udiva3.ui;
+
+public interface PreMassageChairAdjustmentFragment_GeneratedInjector {
+  void injectPreMassageChairAdjustmentFragment(PreMassageChairAdjustmentFragment preMassageChairAdjustmentFragment);
+}
