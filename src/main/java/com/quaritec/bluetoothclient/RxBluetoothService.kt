@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RxBluetoothService : Service() {
+class RxBluetoothService : Hilt_RxBluetoothService() {
 
     @Inject
     lateinit var rxBtClient: RxBtClient

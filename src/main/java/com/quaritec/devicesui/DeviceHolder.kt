@@ -46,10 +46,13 @@ class DeviceHolder(parent: ViewGroup,registeredView: Boolean = false) : Recycler
         if(device.icon != -1)view.icon.setImageResource(device.icon)
         view.address.text = device.id
 
-        if(device.isReadyToPair) {
+        if(device.isReadyToPair()) {
             itemView.setOnClickListener {
                 selected(device)
             }
+        } else {
+            // a recycled row must not keep the previous device's tap
+            itemView.setOnClickListener(null)
         }
 
         view.btnRemove.setOnClickListener {
@@ -58,7 +61,7 @@ class DeviceHolder(parent: ViewGroup,registeredView: Boolean = false) : Recycler
 
         // Enabled state is set on every bind, so a recycled holder matches the device it now
         // shows.
-        if(device.isReadyToPair){
+        if(device.isReadyToPair()){
             enableView()
         }else{
             disableView()

@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.jakewharton.rxbinding4.view.clicks
-import com.quaritec.components.base.BaseActivity
 import com.quaritec.core.extensions.view.disable
 import com.quaritec.core.extensions.view.enable
 import com.quaritec.core.extensions.view.getText
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class InputProductNumberActivity : BaseActivity() {
+class InputProductNumberActivity : Hilt_InputProductNumberActivity() {
 
     companion object {
         fun newIntent(context: Context) =

@@ -47,7 +47,7 @@ class PairingGuideViewModel @Inject constructor(
                 onFailed(it)
             })
 
-        autoDispose(subscribe)
+        subscribe.autoDispose()
     }
 
     fun updateProfileRegion(profile: Profile, region: String,  onSuccess: () -> Unit,  onFailed: (Throwable) -> Unit) {
@@ -70,7 +70,7 @@ class PairingGuideViewModel @Inject constructor(
                 onFailed(it)
             })
 
-        autoDispose(subscribe)
+        subscribe.autoDispose()
     }
 
     /**
@@ -96,7 +96,7 @@ class PairingGuideViewModel @Inject constructor(
                 onFailed(it)
             })
 
-        autoDispose(subscribe)
+        subscribe.autoDispose()
     }
 
     fun exchangeTokens(token: Token, onSuccess: () -> Unit, onFailed: (Throwable) -> Unit) {
@@ -122,7 +122,7 @@ class PairingGuideViewModel @Inject constructor(
                 onFailed(it)
             })
 
-        autoDispose(subscribe)
+        subscribe.autoDispose()
     }
 
     fun getThirdPartyUserAttributes(onSuccess: (Profile) -> Unit, onFailed: (Throwable) -> Unit) {
@@ -145,6 +145,6 @@ class PairingGuideViewModel @Inject constructor(
                 onFailed(it)
             })
 
-        autoDispose(subscribe)
+        subscribe.autoDispose()
     }
 }

@@ -20,7 +20,7 @@ import kotlin.LazyThreadSafetyMode
 private const val REQUEST_PAIRING_GUIDE_CODE = 102
 
 @AndroidEntryPoint
-class PrePairingGuideActivity : AppBaseActivity() {
+class PrePairingGuideActivity : Hilt_PrePairingGuideActivity() {
 
     @Inject
     lateinit var applicationInformation: ApplicationInformation

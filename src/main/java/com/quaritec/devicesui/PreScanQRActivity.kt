@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.content.res.AppCompatResources
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.quaritec.bluetoothclient.RxBtClient
 import com.quaritec.core.data.ApplicationInformation
 import com.quaritec.core.data.ApplicationType
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PreScanQRActivity : HiltBaseActivity() {
+class PreScanQRActivity : Hilt_PreScanQRActivity() {
 
     companion object {
         fun newIntent(context: Context) = Intent(context, PreScanQRActivity::class.java)
@@ -75,9 +75,9 @@ class PreScanQRActivity : HiltBaseActivity() {
 
         // throttleFirst ignores repeat taps within 500 ms of the first, so one burst opens the
         // scanner only once.
-        RxView.clicks(binding.btnScanProductQr).throttleFirst(500, TimeUnit.MILLISECONDS)
+        binding.btnScanProductQr.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
-                startScanQrActivity(this)
+                startScanQrActivity()
             }
     }
 

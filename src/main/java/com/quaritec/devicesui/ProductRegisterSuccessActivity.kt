@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.quaritec.cloud.shared.exception.OperationFailedException
 import com.quaritec.components.common.UiStatus
 import com.quaritec.core.data.ApplicationInformation
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProductRegisterSuccessActivity: HiltBaseActivity() {
+class ProductRegisterSuccessActivity: Hilt_ProductRegisterSuccessActivity() {
 
     companion object {
         fun newIntent(context: Context) = Intent(context, ProductRegisterSuccessActivity::class.java)
@@ -59,29 +59,29 @@ class ProductRegisterSuccessActivity: HiltBaseActivity() {
     private fun initPage() {
         // Both devices are rebuilt from JSON kept in settings under these keys by an earlier step.
         val bleDevice: Device = Gson().fromJson(
-            settings.get("ble_device", "").value(), Device::class.java
+            settings.get("ble_device", "").value<String>(), Device::class.java
         )
         val productDevice: com.quaritec.cloud.data.model.Device = Gson().fromJson(
-            settings.get("productDevice", "").value(), com.quaritec.cloud.data.model.Device::class.java
+            settings.get("productDevice", "").value<String>(), com.quaritec.cloud.data.model.Device::class.java
         )
 
         // bleDevice.name is a string resource id, so it is resolved before joining it with the
         // suffix.
         binding.title.text = "${getString(bleDevice.name)} ${getString(R.string.successfully_registered_device)}"
 
-        RxView.clicks(binding.btnContinue).throttleFirst(500, TimeUnit.MILLISECONDS)
+        binding.btnContinue.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 // productSN and cdcType must be non-null, or the tap throws. On success the
                 // product serial is stored as the connected CDC before the dashboard opens.
                 vm.bindDeviceCdc(
-                    cdcSN = productDevice.productSN!!,
-                    id = bleDevice.id,
+                    productSN = productDevice.productSN!!,
+                    cdcSn = bleDevice.id,
                     cdcType = productDevice.cdcType!!,
                     onSuccess = {
                         deviceInformation.connectedProductCDC = productDevice.productSN!!
                         coordinator.showDashboard(true)
                     },
-                    onError = {
+                    onFailed = {
                         if (it is OperationFailedException) {
                             // Only OperationFailedException shows a dialog; other errors leave the
                             // screen unchanged.

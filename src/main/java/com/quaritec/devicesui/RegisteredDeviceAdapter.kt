@@ -24,8 +24,8 @@ class RegisteredDeviceAdapter(
     override fun onBindViewHolder(holder: DeviceHolder, position: Int) {
         // The lambdas read the adapter's vars when invoked, so reassigning selected or
         // removeDevice also reaches rows already bound.
-        holder.setSelected { selected(it) }
-        holder.setRemoveDevice { removeDevice(it) }
+        holder.selected = { selected(it) }
+        holder.removeDevice = { removeDevice(it) }
         holder.bind(devices[position])
     }
 

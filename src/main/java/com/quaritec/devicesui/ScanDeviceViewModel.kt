@@ -100,12 +100,12 @@ class ScanDeviceViewModel @Inject constructor(
                         // just this entry.
                         device.cdcType = deviceInfo.cdcType!!
                         device.productSn = deviceInfo.productSN!!
-                        if (device.isBluetooth) {
+                        if (device.isBluetooth()) {
                             device.bluetoothCdcSn = deviceInfo.bluetoothCDCSN!!
-                        } else if (device.isWifi) {
+                        } else if (device.isWifi()) {
                             device.wifiCdcSn = deviceInfo.wifiCDCSN!!
                             device.ssid = deviceInfo.ssid!!
-                        } else if (device.isCombo) {
+                        } else if (device.isCombo()) {
                             device.bluetoothCdcSn = deviceInfo.bluetoothCDCSN!!
                             device.wifiCdcSn = deviceInfo.wifiCDCSN!!
                             device.ssid = deviceInfo.ssid!!
@@ -153,7 +153,7 @@ class ScanDeviceViewModel @Inject constructor(
                 onFailed.invoke(it)
             })
 
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     fun bindDeviceCdc(
@@ -173,7 +173,7 @@ class ScanDeviceViewModel @Inject constructor(
                 uiStatus.postValue(UiStatus.FAILED)
             })
 
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     fun startScan() {
@@ -241,7 +241,7 @@ class ScanDeviceViewModel @Inject constructor(
                 }
             })
 
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     /**
@@ -275,7 +275,7 @@ class ScanDeviceViewModel @Inject constructor(
                 uiStatus.postValue(UiStatus.FINISHED)
                 onFailed.invoke(it)
             })
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     fun updateProfileRegionOnly(
@@ -297,7 +297,7 @@ class ScanDeviceViewModel @Inject constructor(
                 onFailed.invoke(it)
             })
 
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     fun exchangeTokens(token: Token, onSuccess: ()-> Unit, onFailed: (Throwable) -> Unit) {
@@ -313,7 +313,7 @@ class ScanDeviceViewModel @Inject constructor(
                 Timber.i(it)
                 onFailed.invoke(it)
             })
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
 }

@@ -21,7 +21,6 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.quaritec.bluetoothclient.RxBluetoothService
 import com.quaritec.bluetoothclient.RxBtClient
-import com.quaritec.components.base.BaseActivity
 import com.quaritec.components.dialog.FloatingAction
 import com.quaritec.components.dialog.FloatingDialogBuilder
 import com.quaritec.components.dialog.FloatingDialogFragment
@@ -42,7 +41,7 @@ import timber.log.Timber
 private const val REQUEST_CODE_CAMERA_PERMISSION = 100
 
 @AndroidEntryPoint
-class ScanQRActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
+class ScanQRActivity : Hilt_ScanQRActivity(), EasyPermissions.PermissionCallbacks,
     EasyPermissions.RationaleCallbacks {
 
     companion object {
@@ -75,14 +74,14 @@ class ScanQRActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
                     if (isValid) {
                         showLoading(cancellable = false)
                         vm.registerDevice(
-                            qrCode = it,
+                            productSn = it,
                             onSuccess = {
                                 hideLoading()
                                 startProductRegisterSuccessActivity()
                             },
-                            onError = { message ->
+                            onFailed = { message ->
                                 hideLoading()
-                                showErrorDialog(message = message) {
+                                showErrorDialog(error = message) {
                                     // Scanning restarts only once the error dialog is dismissed.
                                     // On success it is never resumed, because the flow moves to
                                     // the success screen.
@@ -96,8 +95,8 @@ class ScanQRActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
                                 icon = com.quaritec.resources.R.drawable.ic_invalid_qr_code,
                                 title = R.string.invalid_qr_code,
                                 description = com.quaritec.resources.R.string.invalid_qr_code_message,
-                                isCancelable = false,
-                                primaryButton = FloatingAction(R.string.ok) {
+                                cancellable = false,
+                                singleButton = FloatingAction(R.string.ok) {
                                     // The dialog cannot be cancelled, so pressing OK is the only
                                     // way scanning restarts after an invalid code.
                                     binding.scanner.resume()
@@ -123,7 +122,7 @@ class ScanQRActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
     }
 
     private fun initPage() {
-        binding.toolbarLayout.initToolbarBinding()
+        initToolbarBinding(binding.toolbarLayout)
         toolbar.apply {
             navigationIcon = AppCompatResources.getDrawable(
                 this@ScanQRActivity,
@@ -236,7 +235,7 @@ class ScanQRActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
         // Do nothing ...
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // The settings dialog appears only after a permanent denial. After a plain denial, tapping
         // the preview asks again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -244,7 +243,7 @@ class ScanQRActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         Timber.i("Request Code : $requestCode | ${perms.joinToString()}")
     }
 

@@ -83,7 +83,7 @@ class ScanQRViewModel @Inject constructor(
                 settings.save(KEY_PRODUCT_DEVICE, Gson().toJson(result))
                 onSuccess.invoke()
             },onFailed)
-        autoDispose(subscription)
+        subscription.autoDispose()
     }
     fun registerDevice(productSN: String) {
         val subscription = OsimCloudSdk.Instance.instance()
@@ -108,7 +108,7 @@ class ScanQRViewModel @Inject constructor(
                 Timber.i(it)
                 uiStatus.postValue(UiStatus.REGISTER_DEVICE_FAILED)
             })
-        autoDispose(subscription)
+        subscription.autoDispose()
     }
 
     fun bindDeviceCdc(
@@ -118,7 +118,7 @@ class ScanQRViewModel @Inject constructor(
         cdcType: Int,
         onSuccess: () -> Unit,
         onFailed: (Throwable) -> Unit) {
-        val deviceRequestCdc = DeviceRequestCdc(productSn = productSN, cdcType = cdcType)
+        val deviceRequestCdc = DeviceRequestCdc(productSN = productSN, cdcType = cdcType)
         // cdcType 0 is a Wi-Fi CDC, 1 a Bluetooth CDC
         when (cdcType) {
             0 -> {
@@ -155,6 +155,6 @@ class ScanQRViewModel @Inject constructor(
                 onFailed(it)
             })
 
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 }

@@ -1,5 +1,6 @@
 package com.quaritec.identityui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 
 import com.quaritec.cloud.api.OsimCloudSdk
@@ -14,6 +15,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
+@HiltViewModel
 class OsimIdentityViewModel @Inject constructor(val coordinator: SharedAppCoordinator) :
     BaseViewModel() {
     val uiStatus = MutableLiveData<UiStatus>()

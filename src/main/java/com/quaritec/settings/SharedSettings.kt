@@ -2,7 +2,7 @@ package com.quaritec.settings
 
 interface SharedSettings {
     fun save(key: String, value: Any? = null)
-    fun get(key: String, defaultValue: Any): Any
+    operator fun get(key: String, defaultValue: Any): Any
 }
 
 /**

@@ -7,13 +7,13 @@ import javax.inject.Singleton
 
 @Singleton
 class SharedSettingsImpl @Inject constructor(
-    var pref: SharedPreferences,
+    @ModuleSharedPreferences var pref: SharedPreferences,
 ) : SharedSettings {
     /**
      * The runtime type of defaultValue picks the stored type; only String, Int, Boolean, Float and
      * Long work, others throw.
      */
-    override fun get(key: String, defaultValue: Any): Any {
+    override operator fun get(key: String, defaultValue: Any): Any {
         return when (defaultValue) {
             is String -> {
                 // ?: replaces a null from PreferenceUtil, so get never returns null.

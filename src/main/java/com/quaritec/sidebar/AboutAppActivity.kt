@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class AboutAppActivity : BaseTemplateActivity() {
+class AboutAppActivity : Hilt_AboutAppActivity() {
 
 	@Inject
 	lateinit var information: ApplicationInformation
@@ -58,7 +58,7 @@ class AboutAppActivity : BaseTemplateActivity() {
 			}
 			else -> {}
 		}
-		binding.appTitle.text = information.appName
+		binding.appTitle.setText(information.appName)
 		binding.appVersion.text = "v${information.versionName}"
 
 		binding.btnTermsAndConditions.clicks()

@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HtmlActivity : BaseTemplateActivity() {
+class HtmlActivity : Hilt_HtmlActivity() {
 
 	/// View Binding ///
 	private val binding: ActivityHtmlBinding by lazy(LazyThreadSafetyMode.NONE) {

@@ -23,7 +23,6 @@ import com.quaritec.core.data.ApplicationInformation
 import com.quaritec.core.extensions.util.LocaleUtil
 import com.quaritec.core.extensions.view.removeSwipeLoading
 import com.quaritec.sidebar.databinding.ActivityOperationManualBinding
-import com.rajat.pdfviewer.PdfQuality
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
@@ -57,9 +56,11 @@ class OperationManualActivity : Hilt_OperationManualActivity() {
     private lateinit var pdfDirectory: String
     private lateinit var pdfUrl: String
     private var languageCode = LocaleUtil.getLanguage().code
-    private val uDiva3BaseUrl = "https://docs.vendor.example/app/uDiva3/op/"
-    private val uDiva3PlusBaseUrl = "https://docs.vendor.example/app/uDiva3Plus/op/"
-    private val udivinev2BaseUrl = "https://docs.vendor.example/app/uDivineV2/op/"
+    /** The system property "manual.baseUrl" replaces the manuals' host (e.g. a server on this machine). */
+    private val manualHost = System.getProperty("manual.baseUrl") ?: "https://docs.vendor.example"
+    private val uDiva3BaseUrl = "$manualHost/app/uDiva3/op/"
+    private val uDiva3PlusBaseUrl = "$manualHost/app/uDiva3Plus/op/"
+    private val udivinev2BaseUrl = "$manualHost/app/uDivineV2/op/"
     /**
      * Attempt budget. downloadPdf runs only while this is above 1, so 5 allows four downloads
      * (5→4→3→2→1) before the activity finishes.
@@ -75,10 +76,10 @@ class OperationManualActivity : Hilt_OperationManualActivity() {
 
     private fun initPage() {
         initToolbarBinding(binding.toolbarLayout)
-        getToolbar().navigationIcon = AppCompatResources.getDrawable(this, com.quaritec.components.R.drawable.ic_baseline_arrow_back_ios_new_24)?.apply {
+        toolbar.navigationIcon = AppCompatResources.getDrawable(this, com.quaritec.components.R.drawable.ic_baseline_arrow_back_ios_new_24)?.apply {
             setTintList(ColorStateList.valueOf(ContextCompat.getColor(this@OperationManualActivity, com.quaritec.components.R.color.brown)))
         }
-        getToolbar().setNavigationOnClickListener { finish() }
+        toolbar.setNavigationOnClickListener { finish() }
 
         // Languages without a manual for the product fall back to English
         when(productName) {
@@ -139,7 +140,7 @@ class OperationManualActivity : Hilt_OperationManualActivity() {
     private fun checkNetworkConnection() {
         // Connectivity is checked before the cached file, so offline opens show the error even
         // when the PDF is already stored.
-        if (internetUtil.isConnected()) openOrDownloadPdf()
+        if (internetUtil.isConnected) openOrDownloadPdf()
         else showErrorDialog(NoInternetConnectionException())
     }
 
@@ -155,7 +156,7 @@ class OperationManualActivity : Hilt_OperationManualActivity() {
     private fun loadPdf(file: File) {
         Log.d("PDF", file.absolutePath)
         hideLoading()
-        binding.pdfView.initWithFile(file = file, pdfQuality = PdfQuality.ENHANCED)
+        binding.pdfView.initWithFile(file)
     }
 
     private fun downloadPdf() {

@@ -23,8 +23,8 @@ class OsimSupportActivity: Hilt_OsimSupportActivity() {
 
     private fun initPage() {
         initToolbarBinding(binding.toolbarLayout)
-        getToolbar().navigationIcon = AppCompatResources.getDrawable(this, com.quaritec.components.R.drawable.ic_baseline_close_24)?.apply { setTint(Color.BLACK) }
-        getToolbar().setNavigationOnClickListener { finish() }
+        toolbar.navigationIcon = AppCompatResources.getDrawable(this, com.quaritec.components.R.drawable.ic_baseline_close_24)?.apply { setTint(Color.BLACK) }
+        toolbar.setNavigationOnClickListener { finish() }
 
         // The support page runs with JavaScript and DOM storage on. Turning either off limits what
         // the page can run or keep locally.

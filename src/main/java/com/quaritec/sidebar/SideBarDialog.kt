@@ -51,10 +51,10 @@ constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val contentView = findViewById<View>(android.R.id.content)
+        val contentView = findViewById<View>(android.R.id.content)!!
         // The layout is found by id inside the content view, so this runs only after
         // super.onCreate.
-        binding = SidebarDialogLayoutBinding.bind(contentView.findViewById<ConstraintLayout>(R.id.sidebar_dialog_layout))
+        binding = SidebarDialogLayoutBinding.bind(contentView.findViewById<ConstraintLayout>(R.id.sidebar_dialog_layout)!!)
         initMenu()
 
         // Tapping the area outside the menu closes the dialog.

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class SidebarActivity : BaseSideBarActivity() {
+class SidebarActivity : Hilt_SidebarActivity() {
 
     @Inject lateinit var configuration: SideBarConfiguration
     @Inject lateinit var shared : Shared

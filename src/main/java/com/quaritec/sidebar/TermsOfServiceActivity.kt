@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.quaritec.components.dialog.MigrationDialogFragment
 import com.quaritec.core.data.ApplicationInformation
 import com.quaritec.core.data.ApplicationType
@@ -28,7 +28,7 @@ private const val SIDEBAR_FLOW = "sidebar-flow"
 private const val STARTUP_FLOW = "startup-flow"
 
 @AndroidEntryPoint
-class TermsOfServiceActivity : BaseLandingPageActivity() {
+class TermsOfServiceActivity : Hilt_TermsOfServiceActivity() {
     @Inject
     lateinit var information: ApplicationInformation
 
@@ -135,12 +135,12 @@ class TermsOfServiceActivity : BaseLandingPageActivity() {
         when (flow) {
             SIDEBAR_FLOW -> {
 
-                binding.toolbarLayout.initToolbarBinding()
+                initToolbarBinding(binding.toolbarLayout)
 
                 val navIcon = AppCompatResources.getDrawable(this, com.quaritec.components.R.drawable.ic_baseline_arrow_back_ios_new_24)
                 navIcon?.setTintList(ColorStateList.valueOf(ContextCompat.getColor(this, com.quaritec.components.R.color.brown)))
-                getToolbar().navigationIcon = navIcon
-                getToolbar().setNavigationOnClickListener {
+                toolbar.navigationIcon = navIcon
+                toolbar.setNavigationOnClickListener {
                     finish()
                 }
 
@@ -150,7 +150,7 @@ class TermsOfServiceActivity : BaseLandingPageActivity() {
 
                 // throttleFirst drops taps within 500 ms of the first, so a double tap finishes
                 // only once.
-                RxView.clicks(binding.btnOk).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+                binding.btnOk.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                     finish()
                 }
             }
@@ -160,12 +160,12 @@ class TermsOfServiceActivity : BaseLandingPageActivity() {
                 binding.btnAccept.show()
 
 
-                RxView.clicks(binding.btnCancel)
+                binding.btnCancel.clicks()
                     .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                         // Declining closes every activity in the task, not just this screen.
                         finishAffinity()
                     }
-                RxView.clicks(binding.btnAccept)
+                binding.btnAccept.clicks()
                     .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                         // Acceptance is saved before navigation, so it is stored even if the
                         // landing-page transition fails.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.content.res.AppCompatResources
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.quaritec.core.data.ApplicationInformation
 import com.quaritec.core.data.ApplicationType
 import com.quaritec.sidebar.databinding.ActivityUnpairBinding
@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UnpairActivity : BaseLandingPageActivity() {
+class UnpairActivity : Hilt_UnpairActivity() {
     @Inject
     lateinit var information: ApplicationInformation
     private val binding: ActivityUnpairBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityUnpairBinding.inflate(layoutInflater) }
@@ -31,19 +31,19 @@ class UnpairActivity : BaseLandingPageActivity() {
     }
 
     private fun initPage() {
-        binding.toolbarLayout.initToolbarBinding()
+        initToolbarBinding(binding.toolbarLayout)
 
         val navIcon = AppCompatResources.getDrawable(
             this, com.quaritec.components.R.drawable.ic_baseline_arrow_back_ios_new_24
         )
         navIcon?.setTint(Color.BLACK)
-        getToolbar().navigationIcon = navIcon
-        getToolbar().setNavigationOnClickListener {
+        toolbar.navigationIcon = navIcon
+        toolbar.setNavigationOnClickListener {
             finish()
         }
 
         // Every click is forwarded to coordinator.unpair() with no throttling.
-        RxView.clicks(binding.btnUnpair).subscribe {
+        binding.btnUnpair.clicks().subscribe {
             coordinator.unpair()
         }
 

@@ -5,8 +5,9 @@ import javax.inject.Singleton
 
 import kotlin.collections.ArrayDeque
 
+// The TX thread takes commands while the UI adds them, so every access is synchronized.
 @Singleton
-internal class CmdQueue @Inject constructor(val config: CmdConfig) {
+class CmdQueue @Inject constructor(val config: CmdConfig) {
 
     private val queue: ArrayDeque<ByteCommand> = ArrayDeque()
 
@@ -15,6 +16,7 @@ internal class CmdQueue @Inject constructor(val config: CmdConfig) {
     /**
      * A command identical to the last queued one is dropped, collapsing repeats.
      */
+    @Synchronized
     fun add(command: ByteCommand) {
         val last = queue.lastOrNull()
         if (last == null) {
@@ -27,12 +29,14 @@ internal class CmdQueue @Inject constructor(val config: CmdConfig) {
     /**
      * Replaces everything queued; get() then repeats this command until clear().
      */
+    @Synchronized
     fun addLongPressedCommand(command: ByteCommand) {
         queue.clear()
         isLongPressed = true
         queue.add(command)
     }
 
+    @Synchronized
     fun get() = if (isLongPressed) {
         // Not removed, so each call returns it again; throws if the queue is empty.
         queue.first()
@@ -41,8 +45,10 @@ internal class CmdQueue @Inject constructor(val config: CmdConfig) {
         queue.removeFirstOrNull() ?: ByteCommand(config.keepAlive)
     }
 
+    @Synchronized
     fun peek() = queue.firstOrNull()
 
+    @Synchronized
     fun clear() {
         isLongPressed = false
         queue.clear()

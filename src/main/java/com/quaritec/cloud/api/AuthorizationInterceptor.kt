@@ -15,7 +15,7 @@ import okhttp3.Response
 
 import retrofit2.Invocation
 
-class AuthorizationInterceptor(
+internal class AuthorizationInterceptor(
     private val settings: OsimSdkSettings,
     private val connectivityUtil: ConnectivityUtil,
     private val tokenModule: RefreshTokenModule
@@ -24,7 +24,7 @@ class AuthorizationInterceptor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         // Fails before any network work, surfacing NoInternetConnectionException to the caller.
-        if (!connectivityUtil.isConnected()) {
+        if (!connectivityUtil.isConnected) {
             throw NoInternetConnectionException()
         }
 
@@ -42,7 +42,7 @@ class AuthorizationInterceptor(
         } else {
             // Unannotated requests get locale and region headers but no Authorization.
             val requestWith = request.newBuilder()
-                .addHeader("accept-language", Locale.getDefault().languageCodeForAPI)
+                .addHeader("accept-language", Locale.getDefault().languageCodeForAPI())
                 .addHeader("region", settings.region)
                 .build()
 
@@ -52,7 +52,7 @@ class AuthorizationInterceptor(
 
     private fun newRequestWithAccessToken(request: Request, accessToken: String): Request {
         return request.newBuilder()
-            .addHeader("accept-language", Locale.getDefault().languageCodeForAPI)
+            .addHeader("accept-language", Locale.getDefault().languageCodeForAPI())
             .addHeader("region", settings.region)
             .addHeader("Authorization", "Bearer $accessToken")
             .build()

@@ -147,7 +147,7 @@ internal class OsimApi(private val osimService: OsimService, private val urls: U
     }
 
     fun updateProfileProfile(file: File): Single<AvatarResponse> {
-        val body = RequestUtil.toRequestBody(file)
+        val body = with(RequestUtil) { file.toRequestBody() }
         return osimService.updateProfilePicture(urls.PROFILE_AVATAR, body)
     }
 

@@ -145,7 +145,7 @@ class OsimCloudSdk private constructor(private val context: Context) {
      */
     private fun initRegionIfNeeded() {
         if (!sdkSettings.hasRegion) {
-            if (osimApiConfig.environment.isChinaEnvironment) {
+            if (osimApiConfig.environment.isChinaEnvironment()) {
                 sdkSettings.region = "CN"
                 return
             }
@@ -440,7 +440,7 @@ class OsimCloudSdk private constructor(private val context: Context) {
     }
 
     fun thirdPartyLoginType(): ThirdPartyLoginType? {
-        return accountRepository.getThirdPartyLoginType()
+        return accountRepository.thirdPartyLoginType
     }
 
     /**

@@ -7,16 +7,16 @@ import android.net.Network
 
 internal class ConnectivityUtil(context: Context) {
 
+  private val connectivityManager =
+    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
   /**
-   * Starts false until the first onAvailable arrives, so a read right after construction can
-   * report offline while a network is up.
+   * Starts from the default network present at construction, then follows the callbacks.
    */
-  var isConnected = false
+  var isConnected = connectivityManager.activeNetwork != null
     private set
 
   init {
-    val connectivityManager =
-      context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     // Tracks the state of the default network
     connectivityManager.registerDefaultNetworkCallback(object : NetworkCallback() {
       override fun onAvailable(network: Network) {

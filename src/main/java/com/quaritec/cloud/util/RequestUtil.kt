@@ -53,10 +53,11 @@ object RequestUtil {
         any: Any,
         parameters: HashMap<String, Any?>,
     ): JsonObject {
-        // Parameters are added after the object's own fields are serialized.
+        // Parameters are added after the object's own fields are serialized; null values are left
+        // out, as Gson leaves out null fields.
         return GsonUtil.toJsonObject(any).also { jsonObject ->
             parameters.entries.forEach {
-                jsonObject.addProperty(it.key, it.value)
+                jsonObject.addProperty(it.key, it.value ?: return@forEach)
             }
         }
     }

@@ -60,8 +60,8 @@ class CountryCodeActivity : BaseActivity() {
                 ContextCompat.getColor(this, R.color.brown)
             )
         )
-        getToolbar().navigationIcon = drawable
-        getToolbar().setNavigationOnClickListener {
+        toolbar.navigationIcon = drawable
+        toolbar.setNavigationOnClickListener {
             // The toolbar back arrow returns RESULT_CANCELED with no data.
             setResult(Activity.RESULT_CANCELED)
             finish()
@@ -81,7 +81,6 @@ class CountryCodeActivity : BaseActivity() {
                         countries?.findCountriesByName(this)?.apply {
                             autoDispose(
                                 subscribeWithIoMainThreads(
-                                    this,
                                     {countryAdapter.update(it)},
                                     {countryAdapter.clear()}
                                 )
@@ -100,7 +99,7 @@ class CountryCodeActivity : BaseActivity() {
         }
         // Sets countries, the source that every later search filters.
         autoDispose(
-            subscribeWithIoMainThreads(getCountriesFromRawFile(this)) {
+            getCountriesFromRawFile().subscribeWithIoMainThreads {
                 countries = it
                 countryAdapter.update(it)
             }

@@ -119,7 +119,7 @@ class RegionSelectionActivity : BaseActivity(), RegionClickListener {
 
         // The adapter is only created once the list arrives, so nothing may touch adapter before
         // this callback runs.
-        autoDispose(getCountriesFromRawFile(this).subscribeWithIoMainThreads {
+        autoDispose(getCountriesFromRawFile().subscribeWithIoMainThreads {
             countries = it
             var tick = false
             var regionName = ""
@@ -158,7 +158,7 @@ class RegionSelectionActivity : BaseActivity(), RegionClickListener {
     fun processSearchRegion(str: String, regionList: List<Country>) {
         // Each keystroke starts its own lookup, and the found index is scrolled to the top of the
         // view.
-        autoDispose(findIndexByName(regionList, str).subscribeWithIoMainThreads {
+        autoDispose(regionList.findIndexByName(str).subscribeWithIoMainThreads {
             linearLayoutManager.scrollToPositionWithOffset(it, 0)
         })
     }

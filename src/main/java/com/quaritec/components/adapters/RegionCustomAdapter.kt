@@ -117,7 +117,7 @@ class RegionCustomAdapter(
     // stores and recycles views as they are scrolled off screen
     class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         private var view: View = v
-        val textView: TextView = view.findViewById(R.id.region_name)
-        val image: ImageView = view.findViewById(R.id.region_tick)
+        val textView: TextView = view.findViewById<TextView>(R.id.region_name)!!
+        val image: ImageView = view.findViewById<ImageView>(R.id.region_tick)!!
     }
 }

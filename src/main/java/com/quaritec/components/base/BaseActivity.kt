@@ -54,7 +54,7 @@ import timber.log.Timber
  * Base activity with loading, toolbar, background-restriction and error dialog helpers.
  */
 @AndroidEntryPoint
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : Hilt_BaseActivity() {
 
     @Inject
     lateinit var coordinator: SharedAppCoordinator
@@ -83,6 +83,9 @@ open class BaseActivity : AppCompatActivity() {
     fun Disposable.autoDispose() {
         compositeDisposable.add(this)
     }
+
+    @JvmName("addDisposable")
+    fun autoDispose(disposable: Disposable) = disposable.autoDispose()
 
     override fun onDestroy() {
         // Dispose before super.onDestroy so no subscription callback touches a view that is being
@@ -153,7 +156,7 @@ open class BaseActivity : AppCompatActivity() {
         @StringRes message: Int,
     ) {
         val dialogView = layoutInflater.inflate(R.layout.dialog_run_in_background, null)
-        val checkBoxDoNotShowAgain = dialogView.findViewById<CheckBox>(R.id.skip)
+        val checkBoxDoNotShowAgain = dialogView.findViewById<CheckBox>(R.id.skip)!!
         // Every toggle is persisted immediately, so the choice sticks even if the dialog is closed
         // through the other button.
         checkBoxDoNotShowAgain.setOnCheckedChangeListener { _, isChecked ->
@@ -164,7 +167,7 @@ open class BaseActivity : AppCompatActivity() {
         val doNotShowAgain = settings[KEY_BATTERY_OPTIMIZATION_DO_NOT_SHOW, false]
         // When the user has opted out, skip the vendor dialog and go straight to the battery
         // optimization request.
-        if (!doNotShowAgain.value()) {
+        if (!doNotShowAgain.value<Boolean>()) {
             AlertDialog.Builder(this)
                 .setView(dialogView)
                 .setCancelable(false)
@@ -213,8 +216,8 @@ open class BaseActivity : AppCompatActivity() {
             FloatingDialogBuilder(
                 icon = R.drawable.ic_failed,
                 description = R.string.please_try_again,
-                primaryAction = FloatingAction(cta = R.string.btn_try_again) {},
-                isCancelable = true
+                singleButton = FloatingAction(text = R.string.btn_try_again) {},
+                cancellable = true
             ).title(title)
         ).show(it)
     }
@@ -231,11 +234,11 @@ open class BaseActivity : AppCompatActivity() {
         FloatingDialogFragment(
             FloatingDialogBuilder(
                 icon = R.drawable.ic_failed,
-                primaryAction = FloatingAction(
-                    ctaText = if (buttonText!!.isEmpty()) defaultButtonText else buttonText,
+                singleButton = FloatingAction(
+                    textString = if (buttonText!!.isEmpty()) defaultButtonText else buttonText,
                     action = onAction
                 ),
-                isCancelable = true
+                cancellable = true
             ).title(title)
                 .description(description)
         ).apply {
@@ -256,14 +259,14 @@ open class BaseActivity : AppCompatActivity() {
                 icon = R.drawable.ic_failed,
                 title = R.string.session_expired_title,
                 description = R.string.session_expired_message,
-                primaryAction = FloatingAction(
-                    cta = R.string.login,
+                singleButton = FloatingAction(
+                    text = R.string.login,
                     action = {
                         OsimCloudSdk.instance().logout()
                         it.coordinator.showLoginPage(true)
                     }
                 ),
-                isCancelable = false
+                cancellable = false
             )
         ).show(it)
     }
@@ -310,8 +313,8 @@ open class BaseActivity : AppCompatActivity() {
                     icon = R.drawable.ic_no_internet,
                     title = R.string.no_internet_connection,
                     description = R.string.please_check_your_internet_connection,
-                    primaryAction = FloatingAction(cta = R.string.btn_try_again, action = onAction),
-                    isCancelable = true
+                    singleButton = FloatingAction(text = R.string.btn_try_again, action = onAction),
+                    cancellable = true
                 )
             ).apply {
                 if (onAction != {})
@@ -341,8 +344,8 @@ open class BaseActivity : AppCompatActivity() {
                     icon = R.drawable.ic_failed,
                     title = R.string.link_account_conflict_message,
                     description = R.string.please_try_again,
-                    primaryAction = FloatingAction(cta = R.string.btn_try_again) {},
-                    isCancelable = true
+                    singleButton = FloatingAction(text = R.string.btn_try_again) {},
+                    cancellable = true
                 )
             ).show(this)
         } else if (error is InvalidInputException

@@ -42,7 +42,7 @@ class AlertFloatingDialog(
         super.onCreate(savedInstanceState)
         // The layout was already set by BaseDialog's init, so the root view can be found here.
         binding = AlertDialogLayoutBinding.bind(
-            findViewById<View>(android.R.id.content).findViewById<ConstraintLayout>(R.id.alert_dialog_layout)
+            findViewById<View>(android.R.id.content)!!.findViewById<ConstraintLayout>(R.id.alert_dialog_layout)
         )
 
         // Clicks only run the action; the dialog is not dismissed by this handler.

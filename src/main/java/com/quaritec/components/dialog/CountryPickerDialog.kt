@@ -27,7 +27,7 @@ class CountryPickerDialog(
     var config: CountryPickerConfig
 ) : BaseDialog(
     context = context,
-    layout = R.layout.country_picker_dialog_layout,
+    layoutResId = R.layout.country_picker_dialog_layout,
 ) {
 
     private val compositeDisposable = CompositeDisposable()
@@ -57,7 +57,7 @@ class CountryPickerDialog(
         // The layout view must already be in the window content, so binding happens after
         // super.onCreate.
         binding = CountryPickerDialogLayoutBinding.bind(
-            findViewById<View>(android.R.id.content)
+            findViewById<View>(android.R.id.content)!!
                 .findViewById<ConstraintLayout>(R.id.country_picker_dialog_layout)
         )
 

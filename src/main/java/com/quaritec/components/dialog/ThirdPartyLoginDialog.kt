@@ -24,12 +24,12 @@ class ThirdPartyLoginDialog(
     private lateinit var url: String
 
     /**
-     * These hooks must be assigned before use; show(url) invokes beforeOverrideShow
-     * unconditionally.
+     * Hooks: each URL the page loads goes to the config's success callback, a load error to its
+     * failed callback.
      */
-    private lateinit var beforeOverrideShow: () -> Unit
-    private lateinit var shouldOverrideUrlLoading: (String) -> Unit
-    private lateinit var onReceivedError: () -> Unit
+    private var beforeOverrideShow: () -> Unit = {}
+    private var shouldOverrideUrlLoading: (String) -> Unit = config.callback.success
+    private var onReceivedError: () -> Unit = config.callback.failed
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,8 +37,8 @@ class ThirdPartyLoginDialog(
         // inside it.
         binding = ThirdPartyLoginDialogLayoutBinding
             .bind(
-                findViewById<View>(android.R.id.content)
-                    .findViewById<ConstraintLayout>(R.id.third_party_login_dialog_layout)
+                findViewById<View>(android.R.id.content)!!
+                    .findViewById<ConstraintLayout>(R.id.third_party_login_dialog_layout)!!
             )
 
         initWebView()

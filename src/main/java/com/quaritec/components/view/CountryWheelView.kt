@@ -55,7 +55,9 @@ class CountryWheelView : ListView {
 
     inner class CycleWheelViewException(detailMessage: String?) : Exception(detailMessage)
 
-    constructor(context: Context?) : super(context) {}
+    constructor(context: Context?) : super(context) {
+        init()
+    }
     /**
      * Runs init(), which creates mHandler and mAdapter; setSelection, setCountries and the color
      * setters depend on them.
@@ -69,7 +71,7 @@ class CountryWheelView : ListView {
         attrs,
         defStyle
     ) {
-
+        init()
     }
 
     private fun init() {
@@ -92,7 +94,7 @@ class CountryWheelView : ListView {
                 // and ends idle again, so this runs repeatedly until deltaY is 0. Example with
                 // itemHeight 100 and deltaY -30: steps of -5, -4, … then -2, then the exact
                 // remainder.
-                if (SCROLL_STATE_IDLE == scrollState) {
+                if (AbsListView.OnScrollListener.SCROLL_STATE_IDLE == scrollState) {
                     val childAt = getChildAt(0)
                     if (childAt != null) {
                         val deltaY = childAt.y
@@ -179,7 +181,7 @@ class CountryWheelView : ListView {
         for (i in selectedPosition - offset - 1..<selectedPosition + offset + 1) {
             val tmpItem = getChildAt(i - firstPosition)
             if (null != tmpItem) {
-                val labelItem = tmpItem.findViewById<TextView>(mItemLabelTvId)
+                val labelItem = tmpItem.findViewById<TextView>(mItemLabelTvId)!!
                 if (selectedPosition == i) {
                     labelItem.setTextColor(mLabelSelectColor)
                     tmpItem.alpha = 1f
@@ -458,7 +460,7 @@ class CountryWheelView : ListView {
         ): View {
             val inflater = LayoutInflater.from(context)
             val item = inflater.inflate(mItemLayoutId, null)
-            val label = item.findViewById<TextView>(R.id.value)
+            val label = item.findViewById<TextView>(R.id.value)!!
 
             // Rows before mWheelSize / 2 and, when not cycling, after the last country are
             // invisible blanks. In cycle mode, an empty list reaches % 0 and throws.

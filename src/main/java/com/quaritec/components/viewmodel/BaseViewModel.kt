@@ -19,6 +19,9 @@ open class BaseViewModel : ViewModel() {
         compositeDisposable!!.add(this)
     }
 
+    @JvmName("addDisposable")
+    fun autoDispose(disposable: Disposable) = disposable.autoDispose()
+
     override fun onCleared() {
         // The null check covers a ViewModel that never registered a Disposable.
         compositeDisposable?.dispose()

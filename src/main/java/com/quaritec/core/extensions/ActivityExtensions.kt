@@ -32,7 +32,7 @@ fun View.hasEditText(): Boolean {
 }
 
 fun Activity.contentView(): View {
-    return window.decorView.findViewById(android.R.id.content)
+    return window.decorView.findViewById<View>(android.R.id.content)!!
 }
 
 fun AppCompatActivity.isLocationServiceEnabled(isEnabled: (Boolean) -> Unit) {

@@ -59,8 +59,10 @@ fun List<Country>.findIndexByName(value: String): Single<Int> {
                 country.code == value
             ) {
                 emitter.onSuccess(i)
+                return@create
             }
         }
+        emitter.onError(NoSuchElementException("No country found on keyword \"$value\""))
     }
 }
 
@@ -72,8 +74,10 @@ fun List<Country>.findCountryByName(value: String): Single<Country> {
                 country.code == value
             ) {
                 emitter.onSuccess(country)
+                return@create
             }
         }
+        emitter.onError(NoSuchElementException("No country found on keyword \"$value\""))
     }
 }
 
@@ -88,8 +92,10 @@ fun List<Country>.findCountryByCode(value: String): Single<Country> {
                 country.code == value
             ) {
                 emitter.onSuccess(country)
+                return@create
             }
         }
+        emitter.onError(NoSuchElementException("No country found on keyword \"$value\""))
     }
 }
 

@@ -12,7 +12,7 @@ import timber.log.Timber
  * observe in background thread and emmit result in the main looper
  *
  */
-fun <T> Observable<T>.subscribeWithIoMainThreads(onNext: (T) -> Unit): Disposable {
+fun <T : Any> Observable<T>.subscribeWithIoMainThreads(onNext: (T) -> Unit): Disposable {
     // Upstream work runs on the io scheduler and results arrive on the main thread. Errors are
     // only logged. The caller must dispose the result to stop delivery.
     return this.subscribeOn(Schedulers.io())
@@ -28,7 +28,7 @@ fun <T> Observable<T>.subscribeWithIoMainThreads(onNext: (T) -> Unit): Disposabl
  * observe in background thread and emmit result in the main looper
  *
  */
-fun <T> Observable<T>.subscribeWithIoMainThreads(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable {
+fun <T : Any> Observable<T>.subscribeWithIoMainThreads(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable {
     // Both callbacks run on the main thread.
     return this.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -43,7 +43,7 @@ fun <T> Observable<T>.subscribeWithIoMainThreads(onNext: (T) -> Unit, onError: (
  * observe in background thread and emmit result in the main looper
  *
  */
-fun <T> Single<T>.subscribeWithIoMainThreads(onNext: (T) -> Unit): Disposable {
+fun <T : Any> Single<T>.subscribeWithIoMainThreads(onNext: (T) -> Unit): Disposable {
     // A Single delivers either one value or one error, never both.
     return this.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -58,7 +58,7 @@ fun <T> Single<T>.subscribeWithIoMainThreads(onNext: (T) -> Unit): Disposable {
  * observe in background thread and emmit result in the main looper
  *
  */
-fun <T> Single<T>.subscribeWithIoMainThreads(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable {
+fun <T : Any> Single<T>.subscribeWithIoMainThreads(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable {
     return this.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -72,7 +72,7 @@ fun <T> Single<T>.subscribeWithIoMainThreads(onNext: (T) -> Unit, onError: (Thro
  * subscribe on the background looper and take the first value then discarding the subscription
  * and invoking the listener with the observed value
  */
-fun <T> Observable<T>.subscribeOnce(onNext: (T) -> Unit): Disposable {
+fun <T : Any> Observable<T>.subscribeOnce(onNext: (T) -> Unit): Disposable {
     // take(1) completes the chain after the first item. If the source completes empty, onNext is
     // never called.
     return this.take(1)
@@ -89,7 +89,7 @@ fun <T> Observable<T>.subscribeOnce(onNext: (T) -> Unit): Disposable {
  * subscribe on the background looper and take the first value then discarding the subscription
  * and invoking the listener with the observed value
  */
-fun <T> Observable<T>.subscribeOnce(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable {
+fun <T : Any> Observable<T>.subscribeOnce(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable {
     return this.take(1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ fun <T> Observable<T>.subscribeOnce(onNext: (T) -> Unit, onError: (Throwable) ->
  * subscribe on the background looper and take the filtered value then discarding the subscription
  * and invoking the listener with the observed value
  */
-fun <T> Observable<T>.subscribeFilterOnce(filter: T, onNext: (T) -> Unit): Disposable {
+fun <T : Any> Observable<T>.subscribeFilterOnce(filter: T, onNext: (T) -> Unit): Disposable {
     // Matching uses equals, so arrays would compare by reference. The ByteArray overload handles
     // that case.
     return this.filter { it == filter }
@@ -123,7 +123,7 @@ fun <T> Observable<T>.subscribeFilterOnce(filter: T, onNext: (T) -> Unit): Dispo
  * subscribe on the background looper and take the filtered value then discarding the subscription
  * and invoking the listener with the observed value
  */
-fun <T> Observable<T>.subscribeFilterOnce(filter: T, onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable {
+fun <T : Any> Observable<T>.subscribeFilterOnce(filter: T, onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable {
     return this.filter { it == filter }
             .take(1)
             .subscribeOn(Schedulers.io())

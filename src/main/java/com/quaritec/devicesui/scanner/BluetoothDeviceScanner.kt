@@ -50,7 +50,7 @@ class BluetoothDeviceScanner @Inject constructor(
         availableDevices.find { deviceName ->
             deviceName.prefixes.any { device.name?.startsWith(it, true)!! }
         }?.also {
-            return Device(device.name!!, deviceInformation.getDeviceIcon(), it.name, device.macAddress)
+            return Device(device.name!!, deviceInformation.deviceIcon, it.name, device.macAddress)
         }
         throw NoSuchElementException("Collection contains no element matching the predicate.")
     }

@@ -26,7 +26,7 @@ class IdentityUiLandingPageActivity : IdentityUiBaseActivity() {
 
         // Action Setup
         binding.btnLoginToOsim.setOnClickListener {
-            startLoginActivity(this, true)
+            startLoginActivity(true)
         }
     }
 }

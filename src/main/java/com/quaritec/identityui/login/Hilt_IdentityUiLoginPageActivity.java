@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the login activity. It injects fields once a context is available, before the subclass
  * uses them.
  */
-abstract class Hilt_IdentityUiLoginPageActivity extends IdentityUiBaseActivity {
+public abstract class Hilt_IdentityUiLoginPageActivity extends IdentityUiBaseActivity {
   private boolean injected = false;
 
   Hilt_IdentityUiLoginPageActivity() {

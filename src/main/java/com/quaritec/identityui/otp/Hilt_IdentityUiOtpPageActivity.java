@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection is hooked to context availability, so the activity's fields are filled before code
  * that runs once a context exists reads them.
  */
-abstract class Hilt_IdentityUiOtpPageActivity extends IdentityUiBaseActivity {
+public abstract class Hilt_IdentityUiOtpPageActivity extends IdentityUiBaseActivity {
   private boolean injected = false;
 
   Hilt_IdentityUiOtpPageActivity() {

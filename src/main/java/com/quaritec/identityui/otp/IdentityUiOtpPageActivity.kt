@@ -154,10 +154,10 @@ class IdentityUiOtpPageActivity : Hilt_IdentityUiOtpPageActivity() {
                         phoneNumber,
                         email,
                         flow,
-                        success = {
+                        onSuccess = {
                             timer = startCountDown()
                         },
-                        fail = {
+                        onFailed = {
                             showErrorDialog(it)
                         }
                     )
@@ -171,7 +171,7 @@ class IdentityUiOtpPageActivity : Hilt_IdentityUiOtpPageActivity() {
         // Reset together with the 60 000 ms timer below, so each 1 s tick lowers the shown seconds
         // by one.
         time = 60
-        val timer = CommonTimer(timeMillis = 60 * 1000, interval = 1 * 1000,
+        val timer = CommonTimer(time = 60 * 1000, interval = 1 * 1000,
             onTick = { l ->
                 time--
                 binding.otpCountdown.text = time.toString()
@@ -213,11 +213,11 @@ class IdentityUiOtpPageActivity : Hilt_IdentityUiOtpPageActivity() {
 
     private fun verifyLinkAccountOtp(otp: String) {
         vm.verifyLinkAccountOtp(phoneCode, phoneNumber, email, otp,
-            success = {
+            onSuccess = {
                 setResult(RESULT_OK)
                 finish()
             },
-            fail = {
+            onFailed = {
                 showErrorDialog(it)
             })
     }
@@ -225,8 +225,8 @@ class IdentityUiOtpPageActivity : Hilt_IdentityUiOtpPageActivity() {
     private fun verifyUserOtp(otp: String) {
         vm.verifyUserOtp(
             phoneCode, phoneNumber, email, otp,
-            success = { autoLogin() },
-            fail = {
+            onSuccess = { autoLogin() },
+            onFailed = {
                 showErrorDialog(it)
             }
         )
@@ -241,7 +241,7 @@ class IdentityUiOtpPageActivity : Hilt_IdentityUiOtpPageActivity() {
                 phoneNumber,
                 email,
                 password,
-                success = {
+                onSuccess = {
                     val region = settings.get("region_code", "").toString()
                     var profile = Profile()
                     profile.phoneCode = phoneCode
@@ -256,12 +256,12 @@ class IdentityUiOtpPageActivity : Hilt_IdentityUiOtpPageActivity() {
                                     hideLoading()
 
                                     FloatingDialogBuilder(
-                                        iconRes = com.quaritec.resources.R.drawable.ic_success,
-                                        titleRes = R.string.register_successfully,
-                                        dismissOutSide = false,
-                                        positiveAction = FloatingAction(
-                                            action = R.string.btn_continue,
-                                            onClick = {
+                                        icon = com.quaritec.resources.R.drawable.ic_success,
+                                        title = R.string.register_successfully,
+                                        cancellable = false,
+                                        singleButton = FloatingAction(
+                                            text = R.string.btn_continue,
+                                            action = {
                                                 coordinator.onSuccessLogin()
                                             },
                                         ),
@@ -277,12 +277,12 @@ class IdentityUiOtpPageActivity : Hilt_IdentityUiOtpPageActivity() {
                                     Timber.i("Fail to update region after login success!")
 
                                     FloatingDialogBuilder(
-                                        iconRes = com.quaritec.resources.R.drawable.ic_success,
-                                        titleRes = R.string.register_successfully,
-                                        dismissOutSide = false,
-                                        positiveAction = FloatingAction(
-                                            action = R.string.btn_continue,
-                                            onClick = {
+                                        icon = com.quaritec.resources.R.drawable.ic_success,
+                                        title = R.string.register_successfully,
+                                        cancellable = false,
+                                        singleButton = FloatingAction(
+                                            text = R.string.btn_continue,
+                                            action = {
                                                 coordinator.onSuccessLogin()
                                             },
                                         ),
@@ -293,7 +293,7 @@ class IdentityUiOtpPageActivity : Hilt_IdentityUiOtpPageActivity() {
                             )
                     )
                 },
-                fail = {
+                onFailed = {
                     showErrorDialog(it)
                 })
 
@@ -342,10 +342,10 @@ class IdentityUiOtpPageActivity : Hilt_IdentityUiOtpPageActivity() {
     private fun verifyForgotPasswordOtp(otp: String) {
         vm.verifyForgotPasswordOtp(
             phoneCode, phoneNumber, email, otp,
-            success = { otpToken ->
+            onSuccess = { otpToken ->
                 openInputNewPasswordPage(otpToken)
             },
-            fail = {
+            onFailed = {
                 showErrorDialog(it)
             }
         )

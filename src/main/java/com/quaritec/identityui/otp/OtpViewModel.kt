@@ -1,5 +1,6 @@
 package com.quaritec.identityui.otp
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import com.quaritec.cloud.api.OsimCloudSdk
 import com.quaritec.cloud.api.account.request.EmailLoginCredentials
@@ -24,6 +25,7 @@ import timber.log.Timber
  * Wraps the account, password and link calls on OsimCloudSdk as fire-and-forget requests. Each
  * method reports its outcome through callbacks on the main thread and through uiStatus.
  */
+@HiltViewModel
 class OtpViewModel @Inject constructor() : BaseViewModel() {
 
     /**
@@ -94,7 +96,7 @@ class OtpViewModel @Inject constructor() : BaseViewModel() {
         // callback is ever invoked.
         when {
             phoneCode != null && phoneNumber != null ->
-                OsimCloudSdk.instance().loginWithPhone(PhoneLoginCredentials(phone = phoneNumber, phoneCode = phoneCode, password = password))
+                OsimCloudSdk.instance().loginWithPhone(PhoneLoginCredentials(phoneNumber = phoneNumber, phoneCode = phoneCode, password = password))
             email != null ->
                 OsimCloudSdk.instance().loginWithEmail(EmailLoginCredentials(email = email, password = password))
             else -> null
@@ -194,7 +196,7 @@ class OtpViewModel @Inject constructor() : BaseViewModel() {
             OtpFlow.CONFIRM_USER -> {
                 when {
                     phoneCode != null && phoneNumber != null ->
-                        OsimCloudSdk.instance().resendCodeWithPhone(PhoneResendCodeRequest(phone = phoneNumber, phoneCode = phoneCode))
+                        OsimCloudSdk.instance().resendCodeWithPhone(PhoneResendCodeRequest(phoneNumber = phoneNumber, phoneCode = phoneCode))
                     email != null ->
                         OsimCloudSdk.instance().resendCodeWithEmail(EmailResendCodeRequest(email))
                     else -> null
@@ -213,7 +215,7 @@ class OtpViewModel @Inject constructor() : BaseViewModel() {
             OtpFlow.LINK_ACCOUNT -> {
                 when {
                     phoneCode != null && phoneNumber != null ->
-                        OsimCloudSdk.instance().sendLinkCodeWithPhone(PhoneResendCodeRequest(phone = phoneNumber, phoneCode = phoneCode))
+                        OsimCloudSdk.instance().sendLinkCodeWithPhone(PhoneResendCodeRequest(phoneNumber = phoneNumber, phoneCode = phoneCode))
                     email != null ->
                         OsimCloudSdk.instance().sendLinkCodeWithEmail(EmailResendCodeRequest(email))
                     else -> null

@@ -253,13 +253,13 @@ class IdentityUiForgotPasswordPageActivity : IdentityUiBaseActivity() {
         val telephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
         // Use the network country only while no region code is saved
         if (telephonyManager.networkCountryIso != null && telephonyManager.networkCountryIso.toString() != "") {
-            if (settings.get<String>("region_code", "").toString().isEmpty()) {
+            if (settings.get("region_code", "").toString().isEmpty()) {
                 val countryIso = telephonyManager.networkCountryIso
 
-                val disposable = getCountriesFromRawFile(this)
+                val disposable = getCountriesFromRawFile()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .flatMap { findCountryByName(it, countryIso) }
+                    .flatMap { it.findCountryByName(countryIso) }
                     .subscribe(
                         { country ->
                             this.country = country
@@ -280,11 +280,11 @@ class IdentityUiForgotPasswordPageActivity : IdentityUiBaseActivity() {
 
         // Reached when there is no network country or a region code is saved; "SG" is used when no
         // region code is stored.
-        val countryIso = settings.get<String>("region_code", "SG").toString()
-        val disposable = getCountriesFromRawFile(this)
+        val countryIso = settings.get("region_code", "SG").toString()
+        val disposable = getCountriesFromRawFile()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMap { findCountryByName(it, countryIso) }
+            .flatMap { it.findCountryByName(countryIso) }
             .subscribe(
                 { country ->
                     this.country = country
@@ -317,11 +317,11 @@ class IdentityUiForgotPasswordPageActivity : IdentityUiBaseActivity() {
 
                     if (error is NoInternetConnectionException) {
                         val builder = FloatingDialogBuilder(
-                            iconRes = com.quaritec.resources.R.drawable.ic_no_internet,
-                            titleRes = R.string.no_internet_connection,
-                            subTitleRes = R.string.please_check_your_internet_connection,
-                            cancelable = true,
-                            primaryAction = FloatingAction(titleRes = R.string.btn_try_again, action = {})
+                            icon = com.quaritec.resources.R.drawable.ic_no_internet,
+                            title = R.string.no_internet_connection,
+                            description = R.string.please_check_your_internet_connection,
+                            cancellable = true,
+                            singleButton = FloatingAction(text = R.string.btn_try_again, action = {})
                         )
 
                         FloatingDialogFragment(builder).show(this)
@@ -358,11 +358,11 @@ class IdentityUiForgotPasswordPageActivity : IdentityUiBaseActivity() {
 
                     if (error is NoInternetConnectionException) {
                         val builder = FloatingDialogBuilder(
-                            iconRes = com.quaritec.resources.R.drawable.ic_no_internet,
-                            titleRes = R.string.no_internet_connection,
-                            subTitleRes = R.string.please_check_your_internet_connection,
-                            cancelable = true,
-                            primaryAction = FloatingAction(titleRes = R.string.btn_try_again, action = { })
+                            icon = com.quaritec.resources.R.drawable.ic_no_internet,
+                            title = R.string.no_internet_connection,
+                            description = R.string.please_check_your_internet_connection,
+                            cancellable = true,
+                            singleButton = FloatingAction(text = R.string.btn_try_again, action = { })
                         )
 
                         FloatingDialogFragment(builder).show(this)

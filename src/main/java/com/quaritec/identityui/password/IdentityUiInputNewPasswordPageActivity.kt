@@ -58,7 +58,7 @@ class IdentityUiInputNewPasswordPageActivity : IdentityUiBaseActivity() {
         toolbar.setNavigationOnClickListener { finish() }
 
         // Submit is enabled only while the field reports a valid password.
-        binding.passwordTextField.setOnPasswordValid { valid ->
+        binding.passwordTextField.onPasswordValid = { valid ->
             if (valid) binding.btnSubmit.enable() else binding.btnSubmit.disable()
         }
 
@@ -116,8 +116,8 @@ class IdentityUiInputNewPasswordPageActivity : IdentityUiBaseActivity() {
             FloatingDialogBuilder(
                 icon = com.quaritec.resources.R.drawable.ic_success,
                 title = com.quaritec.identityui.R.string.password_change_successfully_title,
-                message = com.quaritec.identityui.R.string.password_change_successfully_message,
-                positiveBtn = FloatingAction(com.quaritec.resources.R.string.ok) { startLoginActivity(true) }
+                description = com.quaritec.identityui.R.string.password_change_successfully_message,
+                singleButton = FloatingAction(com.quaritec.resources.R.string.ok) { startLoginActivity(true) }
             )
         ).show(this)
     }
@@ -127,9 +127,9 @@ class IdentityUiInputNewPasswordPageActivity : IdentityUiBaseActivity() {
             FloatingDialogBuilder(
                 icon = com.quaritec.resources.R.drawable.ic_failed,
                 title = com.quaritec.identityui.R.string.password_change_failed_title,
-                message = com.quaritec.identityui.R.string.btn_try_again,
-                isCancelable = true,
-                positiveBtn = FloatingAction(com.quaritec.resources.R.string.ok) { }
+                description = com.quaritec.identityui.R.string.btn_try_again,
+                cancellable = true,
+                singleButton = FloatingAction(com.quaritec.resources.R.string.ok) { }
             )
         ).show(this)
     }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.text.Editable
 import android.text.TextWatcher
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.quaritec.cloud.api.OsimCloudSdk
 import com.quaritec.cloud.api.account.request.EmailRegisterRequest
 import com.quaritec.cloud.api.account.request.PhoneRegisterRequest
@@ -127,7 +127,7 @@ class IdentityUiSignUpPageActivity : IdentityUiBaseActivity() {
             }
         })
 
-        binding.passwordValidatorView.setOnPasswordValid {
+        binding.passwordValidatorView.onPasswordValid = {
             passwordValid = it
 
             if (passwordValid) {
@@ -165,7 +165,7 @@ class IdentityUiSignUpPageActivity : IdentityUiBaseActivity() {
         }
         // Taps within 500 ms of the last accepted one are dropped, so a double tap opens the terms
         // only once.
-        autoDispose(RxView.clicks(binding.tnsContainer).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        autoDispose(binding.tnsContainer.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             coordinator.showAcceptedTermsOfService()
         })
 
@@ -196,7 +196,7 @@ class IdentityUiSignUpPageActivity : IdentityUiBaseActivity() {
         val password = binding.passwordValidatorView.value()
         if (isEmailTab()) {
             val email = binding.emailTextField.getText()
-            if (email.isNotEmpty() && isValidEmail(email) && password.isNotEmpty() && tnsAgree && passwordValid) {
+            if (email.isNotEmpty() && email.isValidEmail() && password.isNotEmpty() && tnsAgree && passwordValid) {
                 binding.btnSignup.enable()
             } else {
                 binding.btnSignup.disable()
@@ -219,8 +219,8 @@ class IdentityUiSignUpPageActivity : IdentityUiBaseActivity() {
         // stored region_code always takes precedence.
         if (m.networkCountryIso != null && m.networkCountryIso.toString() != "" && settings["region_code", ""].toString().isEmpty()) {
             val networkCountryIso = m.networkCountryIso
-            autoDispose(getCountriesFromRawFile(this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap {
-                findCountryByName(it, networkCountryIso)
+            autoDispose(getCountriesFromRawFile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap {
+                it.findCountryByName(networkCountryIso)
             }.subscribe({
                 country = it
                 binding.phoneCodeTextField.setText(it.code.toString())
@@ -232,8 +232,8 @@ class IdentityUiSignUpPageActivity : IdentityUiBaseActivity() {
         } else {
             // With no stored region_code and no usable network country, the lookup uses "SG".
             val countryCode = settings["region_code", "SG"].toString()
-            autoDispose(getCountriesFromRawFile(this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap {
-                findCountryByName(it, countryCode)
+            autoDispose(getCountriesFromRawFile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap {
+                it.findCountryByName(countryCode)
             }.subscribe({
                 country = it
                 binding.phoneCodeTextField.setText(it.code.toString())
@@ -302,7 +302,7 @@ class IdentityUiSignUpPageActivity : IdentityUiBaseActivity() {
                 null,
                 null,
                 true,
-                positiveButtonAction = FloatingAction(
+                singleButton = FloatingAction(
                     R.string.btn_login
                 ) {
                     startLoginActivity(true)

@@ -20,7 +20,7 @@ class ChangeEmailViewModel @Inject constructor() : BaseViewModel() {
             )
 
         // The subscription is passed to autoDispose; this method keeps no reference to it.
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     fun sendLinkCode(request: EmailResendCodeRequest, onSuccess: () -> Unit, onFailed: (Throwable) -> Unit) {
@@ -31,6 +31,6 @@ class ChangeEmailViewModel @Inject constructor() : BaseViewModel() {
                 { onFailed(it) }
             )
 
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 }

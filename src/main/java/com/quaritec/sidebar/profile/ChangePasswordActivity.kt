@@ -49,7 +49,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
     }
 
     private fun initPage() {
-        binding.toolbarLayout.initToolbarBinding()
+        initToolbarBinding(binding.toolbarLayout)
         toolbar.setNavigationIcon(com.quaritec.components.R.drawable.ic_baseline_arrow_back_ios_new_24)
         toolbar.setNavigationOnClickListener {
             finish()
@@ -63,7 +63,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // Submit needs a non-empty current password and a valid new one; each field's
                 // listener checks the other, so editing either one re-evaluates.
-                if (s.toString().isNotEmpty() && binding.newPasswordTextField.isPasswordValid()) {
+                if (s.toString().isNotEmpty() && binding.newPasswordTextField.isPasswordValid) {
                     binding.btnSubmit.enable()
                 } else {
                     binding.btnSubmit.disable()
@@ -119,7 +119,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                         com.quaritec.resources.R.drawable.ic_success,
                         R.string.change_password_successful_title,
                         R.string.change_password_successful_message,
-                        positiveAction = FloatingAction(R.string.ok) {
+                        singleButton = FloatingAction(R.string.ok) {
                             // After a successful change the current session is ended and the login
                             // page is opened.
                             OsimCloudSdk.Instance.instance().logout()

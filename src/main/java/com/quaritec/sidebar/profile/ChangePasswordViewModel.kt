@@ -32,6 +32,6 @@ class ChangePasswordViewModel @Inject constructor(val coordinator: SharedAppCoor
                 onFailed(it)
             })
 
-        autoDispose(d)
+        d.autoDispose()
     }
 }

@@ -19,7 +19,7 @@ class ChangePhoneViewModel @Inject constructor() : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccess() }, { onFailed(it) })
 
-        autoDispose(d)
+        d.autoDispose()
     }
 
     /**
@@ -36,6 +36,6 @@ class ChangePhoneViewModel @Inject constructor() : BaseViewModel() {
                 onFailed(it)
             })
 
-        autoDispose(d)
+        d.autoDispose()
     }
 }

@@ -55,12 +55,12 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
         binding.btnConfirmDeletion.setOnClickListener {
             FloatingDialogFragment(
                 builder = FloatingDialogBuilder(
-                    topImage = com.quaritec.resources.R.drawable.ic_alert,
+                    icon = com.quaritec.resources.R.drawable.ic_alert,
                     title = R.string.delete_account_leaving_text,
-                    content = getString(R.string.confirmation_account_deletion),
-                    buttons = DoubleButton(
-                        leftAction = FloatingAction(textRes = R.string.cancel_btn) { /* do nothing */ },
-                        rightAction = FloatingAction (textRes = R.string.delete) {
+                    descriptionString = getString(R.string.confirmation_account_deletion),
+                    doubleButton = DoubleButton(
+                        leftButton = FloatingAction(text = R.string.cancel_btn) { /* do nothing */ },
+                        rightButton = FloatingAction (text = R.string.delete) {
                             // Deletion starts only from the dialog's right button; the cancel
                             // action does nothing.
                             vm.deleteAccount("email",
@@ -92,11 +92,11 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
     private fun showDeleteSuccess() {
         FloatingDialogFragment(
             builder = FloatingDialogBuilder(
-                topImage = com.quaritec.resources.R.drawable.ic_success,
+                icon = com.quaritec.resources.R.drawable.ic_success,
                 title = R.string.account_deletion_appreciation,
-                content = getString(R.string.account_deletion_successfully),
+                descriptionString = getString(R.string.account_deletion_successfully),
                 singleButton = FloatingAction(
-                    textRes = com.quaritec.resources.R.string.btn_close,
+                    text = com.quaritec.resources.R.string.btn_close,
                 ) {
                     // The SDK session is logged out only when the success dialog is closed. Then,
                     // with a device connection, the coordinator's logout path runs; otherwise the

@@ -45,7 +45,7 @@ class ProfileViewModel @Inject constructor(val coordinator: SharedAppCoordinator
                 onFailed(it)
             })
 
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     /**
@@ -62,7 +62,7 @@ class ProfileViewModel @Inject constructor(val coordinator: SharedAppCoordinator
                 onFailed(it)
             })
 
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     fun getThirdPartyUserAttributes(onSuccess: (Profile) -> Unit, onFailed: (Throwable) -> Unit) {
@@ -80,7 +80,7 @@ class ProfileViewModel @Inject constructor(val coordinator: SharedAppCoordinator
                 onFailed(it)
             })
 
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     fun updateProfile(profile: Profile, onFailed: (Throwable) -> Unit) {
@@ -102,7 +102,7 @@ class ProfileViewModel @Inject constructor(val coordinator: SharedAppCoordinator
                 onFailed(it)
             })
 
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     fun updateProfile(profile: Profile, onSuccess: () -> Unit, onFailed: (Throwable) -> Unit) {
@@ -123,7 +123,7 @@ class ProfileViewModel @Inject constructor(val coordinator: SharedAppCoordinator
                 onFailed(it)
             })
 
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     fun updateProfilePicture(file: File, onSuccess: (String) -> Unit, onFailed: (Throwable) -> Unit) {
@@ -140,7 +140,7 @@ class ProfileViewModel @Inject constructor(val coordinator: SharedAppCoordinator
                 onFailed(it)
             })
 
-        autoDispose(disposable)
+        disposable.autoDispose()
 
     }
 
@@ -160,7 +160,7 @@ class ProfileViewModel @Inject constructor(val coordinator: SharedAppCoordinator
                 onFailed(it)
             })
 
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     /**
@@ -182,7 +182,7 @@ class ProfileViewModel @Inject constructor(val coordinator: SharedAppCoordinator
                 onFailed(it)
             })
 
-        autoDispose(disposable)
+        disposable.autoDispose()
 
     }
 

@@ -73,7 +73,7 @@ constructor(val cmdQueue: CmdQueue, val rxBtClient: RxBtClient, val bluetoothDat
         }
 
         runOnBluetoothTxThread {
-            while (rxBtClient.isConnected && rxBtClient.isPaired) {
+            while (rxBtClient.isConnected() && rxBtClient.isPaired()) {
 
                 Timber.i("Command Module : ${sharedState.commandModule}")
                 when (sharedState.commandModule) {

@@ -16,7 +16,7 @@ class DownloadListViewModel(application: Application): AndroidViewModel(applicat
     init {
         downloadList = MediatorLiveData()
         // This result is discarded; the list fills only after getAllDownload attaches a source.
-        downloadRepository.getAllDownloads()
+        downloadRepository.allDownloads
     }
 
     fun getDownloadList(): LiveData<List<Download>> {
@@ -25,7 +25,7 @@ class DownloadListViewModel(application: Application): AndroidViewModel(applicat
 
     fun getAllDownload(){
         // Each call adds another source, and each emission is forwarded to observers.
-        downloadList.addSource(downloadRepository.getAllDownloads()){
+        downloadList.addSource(downloadRepository.allDownloads){
             downloadList.postValue(it)
         }
     }

@@ -17,7 +17,7 @@ import com.quaritec.udiva3.databinding.ActivityAutoReconnectBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AutoReconnectActivity : BaseActivity() {
+class AutoReconnectActivity : Hilt_AutoReconnectActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityAutoReconnectBinding.inflate(layoutInflater)
     }

@@ -285,7 +285,7 @@ public class DashBoardActivity extends Hilt_DashBoardActivity implements DeviceM
                                 Intent intent = new Intent(ctx, MassageProgramActivity.class);
                                 intent.putExtra("program_type", "download");
                                 intent.putExtra("program_no", resolvedProgramNo);
-                                intent.putExtra("adjust_mode", ProgramNameMappingKt.getCHAIR_POS_IDX_RES_ID_MAPPING().get(progNo));
+                                intent.putExtra("adjust_position", ProgramNameMappingKt.getCHAIR_POS_IDX_RES_ID_MAPPING().get(progNo));
                                 startActivity(intent);
                             } else {
                                 boolean isCurrentProgram;
@@ -356,9 +356,8 @@ public class DashBoardActivity extends Hilt_DashBoardActivity implements DeviceM
                             favouriteMassageAdapter.notifyDataSetChanged();
                             sendBleCommand(ControlCommand.INSTANCE.getAllProgramLoad());
                         } else {
-                            // Any other tap opens the program screen in pre-massage mode. The
-                            // second "adjust_mode" put replaces the first, so the extra holds the
-                            // chair position from the mapping.
+                            // Any other tap opens the program screen in pre-massage mode, with
+                            // the chair position from the mapping.
                             Intent intent = new Intent(ctx, MassageProgramActivity.class);
                             intent.putExtra("adjust_mode", "pre_massage");
                             int programIdx = massageProgramNameList.indexOf(favourite.getName());
@@ -374,7 +373,7 @@ public class DashBoardActivity extends Hilt_DashBoardActivity implements DeviceM
                                 selectedProgramNo = programIdx;
                             }
                             intent.putExtra("program_no", selectedProgramNo);
-                            intent.putExtra("adjust_mode", ProgramNameMappingKt.getCHAIR_POS_IDX_RES_ID_MAPPING().get(programIdx));
+                            intent.putExtra("adjust_position", ProgramNameMappingKt.getCHAIR_POS_IDX_RES_ID_MAPPING().get(programIdx));
                             startActivity(intent);
                         }
                     } catch (Exception e) {
@@ -979,15 +978,16 @@ public class DashBoardActivity extends Hilt_DashBoardActivity implements DeviceM
     }
 
     /**
-     * Fetches the public IP address from api.ipify.org off the main thread. The "\\A" delimiter
-     * makes Scanner return the whole response as one token. On IOException the result is "".
+     * Fetches the public IP address from api.ipify.org (system property "ipify.url" overrides it)
+     * off the main thread. The "\\A" delimiter makes Scanner return the whole response as one
+     * token. On IOException the result is "".
      */
     private class SetDeviceInformation extends AsyncTask<String, String, String> {
 
         @Override
         protected String doInBackground(String... strings) {
             try {
-                String ipAddress = new Scanner(new URL("https://api.ipify.org").openStream(), "UTF-8").useDelimiter("\\A").next();
+                String ipAddress = new Scanner(new URL(System.getProperty("ipify.url", "https://api.ipify.org")).openStream(), "UTF-8").useDelimiter("\\A").next();
                 return ipAddress;
             } catch (IOException e) {
                 e.printStackTrace();

@@ -7,6 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.quaritec.udiva3.R;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
+@AndroidEntryPoint
 public class IssuesActivity extends Hilt_IssuesActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class LandingPageActivity : BaseActivity() {
+class LandingPageActivity : Hilt_LandingPageActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLandingPageBinding.inflate(layoutInflater)
     }
@@ -79,7 +79,7 @@ class LandingPageActivity : BaseActivity() {
             settings.save("region_code", shortName)
             // The lookup runs on the io scheduler; if it fails, the region falls back to "SG".
             autoDispose(
-                getCountriesFromRawFile(this)
+                getCountriesFromRawFile()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMap { listOfCountry -> listOfCountry.findCountryByName(shortName) }

@@ -32,9 +32,9 @@ import com.quaritec.udiva3.client.CmdClient;
 import com.quaritec.udiva3.client.command.ControlCommand;
 import com.quaritec.udiva3.utils.SharePref;
 import com.quaritec.udiva3.utils.globalPool;
-import com.quaritec.udiva3_production.ble.enumerators.RollerWidthState;
-import com.quaritec.udiva3_production.ble.enumerators.RollingTypeState;
-import com.quaritec.udiva3_production.ble.enumerators.SpeedTypeState;
+import com.quaritec.udiva3.ble.enumerators.RollerWidthState;
+import com.quaritec.udiva3.ble.enumerators.RollingTypeState;
+import com.quaritec.udiva3.ble.enumerators.SpeedTypeState;
 import com.suke.widget.SwitchButton;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -367,14 +367,13 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(unit -> {
-                    // Each tap replaces the container with a new fragment and adds it to the back
-                    // stack, so Back removes it.
+                    // Each tap opens a new chair adjustment bottom sheet.
                     ChairAdjustmentFragment detailFragment = new ChairAdjustmentFragment();
-                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                    fragmentTransaction.setCustomAnimations(R.anim.bottom_up, 0, 0, R.anim.bottom_down);
-                    fragmentTransaction.addToBackStack(null);
-                    fragmentTransaction.replace(R.id.fragment_chair_adjustment, detailFragment);
-                    fragmentTransaction.commit();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("adjust_mode", "normal");
+                    bundle.putString("program_type", "none");
+                    detailFragment.setArguments(bundle);
+                    detailFragment.show(getSupportFragmentManager(), ChairAdjustmentFragment.TAG);
 
                     ischairAdjustmentHide = false;
                 });

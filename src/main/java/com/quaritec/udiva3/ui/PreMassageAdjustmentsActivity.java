@@ -49,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import timber.log.Timber;
 
 @AndroidEntryPoint
-public class PreMassageAdjustmentsActivity extends BaseActivity implements  DeviceMovementControlFragment.OnChairAdjustmentFragmentRemovedListener {
+public class PreMassageAdjustmentsActivity extends Hilt_PreMassageAdjustmentsActivity implements  DeviceMovementControlFragment.OnChairAdjustmentFragmentRemovedListener {
 
     @Inject
     Cmd cmdClass;

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.quaritec.cloud.api.OsimCloudSdk
 import com.quaritec.cloud.data.model.Profile
 import com.quaritec.cloud.data.model.Tracking
-import com.quaritec.components.base.BaseActivity
 import com.quaritec.sidebar.profile.ProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
@@ -15,7 +14,7 @@ import timber.log.Timber
  * `profileLiveData` for the profile, which is null after a failed request.
  */
 @AndroidEntryPoint
-open class ProfileBaseActivity : BaseActivity() {
+open class ProfileBaseActivity : Hilt_ProfileBaseActivity() {
 
     private val vm by viewModels<ProfileViewModel>()
 
@@ -105,7 +104,7 @@ open class ProfileBaseActivity : BaseActivity() {
 
             "third_party" -> {
                 vm.getThirdPartyUserAttributes(
-                    onResult = { profile ->
+                    onSuccess = { profile ->
 
                         // Display Name
                         if (profile.firstName != null && profile.lastName != null) {
@@ -114,7 +113,7 @@ open class ProfileBaseActivity : BaseActivity() {
 
                         firstUpdateProfile(profile)
                     },
-                    onError = { error ->
+                    onFailed = { error ->
                         // Post Error State
                         status.postValue(FAILED)
                         showErrorDialog(error)
@@ -131,7 +130,7 @@ open class ProfileBaseActivity : BaseActivity() {
         // rather than stored again.
         vm.getProfile(
             true,
-            onResult = {
+            onSuccess = {
                 isFetchingProfile = false
                 saveTracking(tracking)
 
@@ -139,7 +138,7 @@ open class ProfileBaseActivity : BaseActivity() {
                 status.postValue(FINISHED)
                 profileLiveData.postValue(it)
             },
-            onError = {
+            onFailed = {
                 isFetchingProfile = false
                 saveTracking(tracking)
 
@@ -154,21 +153,21 @@ open class ProfileBaseActivity : BaseActivity() {
     private fun firstUpdateProfile(profile: Profile) {
         vm.updateProfile(
             profile,
-            onResult = {
+            onSuccess = {
                 // Fetch Updated Profile
                 vm.getUpdatedProfile(
-                    onResult2 = {
+                    onSuccess = {
                         status.postValue(FINISHED)
                         profileLiveData.postValue(it)
                     },
-                    onError2 = {
+                    onFailed = {
                         status.postValue(FAILED)
                         profileLiveData.postValue(null)
                         showErrorDialog(it)
                     }
                 )
             },
-            onError = {
+            onFailed = {
                 // Post Error State
                 status.postValue(FAILED)
                 profileLiveData.postValue(null)

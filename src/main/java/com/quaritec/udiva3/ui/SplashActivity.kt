@@ -3,13 +3,12 @@ package com.quaritec.udiva3.ui
 import android.os.Bundle
 import android.os.Handler
 import com.quaritec.cloud.api.OsimCloudSdk
-import com.quaritec.components.base.BaseActivity
 import com.quaritec.udiva3.databinding.ActivitySplashBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     /**
      * NONE skips locking; the binding is only read on the main thread.

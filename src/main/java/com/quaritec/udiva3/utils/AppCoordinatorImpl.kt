@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -147,10 +148,10 @@ class AppCoordinatorImpl @Inject constructor(
     settings.save("ble_device", Gson().toJson(device))
     settings.save("bluetooth_name", device.id)
     settings.save("bluetooth_address", device.address)
-    deviceInformation.setConnectedBluetoothCDC(device.id)
+    deviceInformation.connectedBluetoothCDC = device.id
     // An empty serial skips the update, so the previously stored product value stays.
-    if (device.productSn.isNotEmpty()) deviceInformation.setConnectedProductCDC(device.productSn)
-    Timber.i("device id: ${deviceInformation.getConnectedBluetoothCDC()}")
+    if (device.productSn.isNotEmpty()) deviceInformation.connectedProductCDC = device.productSn
+    Timber.i("device id: ${deviceInformation.connectedBluetoothCDC}")
 
     fun startPairing() {
       (activity?.applicationContext as globalPool).isPaired = false
@@ -237,7 +238,7 @@ class AppCoordinatorImpl @Inject constructor(
             // only if it was set true after this attempt began.
             if ((activity?.applicationContext as globalPool).isPaired) {
               val isRunning =
-                client.getDeviceVm().programRunning.value == YesNoStatus.YES
+                client.deviceVm.programRunning.value == YesNoStatus.YES
               val isSupportData = cmdClient.isSupportedUDiva3PlusFeatures()
               if (isRunning) {
                 // A running program on a device with the plus feature set opens the auto-reconnect
@@ -324,7 +325,7 @@ class AppCoordinatorImpl @Inject constructor(
                       true,
                       true
                     )
-                    dialog.onSingleButtonClick = {
+                    dialog.onSingleButtonClick = View.OnClickListener {
                       dialog.dismiss()
                       if (!BuildConfig.isBypass) {
                         Timber.i("Show scan devices")
@@ -365,8 +366,8 @@ class AppCoordinatorImpl @Inject constructor(
             FloatingDialogBuilder(
               icon = R.drawable.ic_paired_success,
               title = R.string.paired_success_message,
-              body = device.id,
-              confirm = FloatingAction(R.string.btn_continue, click = {
+              descriptionString = device.id,
+              singleButton = FloatingAction(R.string.btn_continue, action = {
                 if (flow == "need_registration_flow") {
                   it.startPreScanQrActivity()
                 } else if (flow == "dashboard_flow") {
@@ -517,7 +518,7 @@ class AppCoordinatorImpl @Inject constructor(
       val dialog = InfoDialogFragment(
         it,
         AppR.drawable.unpair,
-        it.getString(deviceInformation.getDeviceName()) + " " + it.getString(AppR.string.disconnected), // title
+        it.getString(deviceInformation.deviceName) + " " + it.getString(AppR.string.disconnected), // title
         it.getString(AppR.string.may_pair_with_others), // message
         "", // message 2
         it.getString(AppR.string.btn_ok), // positive button
@@ -527,7 +528,7 @@ class AppCoordinatorImpl @Inject constructor(
         true,
         true
       )
-      dialog.onSingleButtonClick = {
+      dialog.onSingleButtonClick = View.OnClickListener {
         dialog.dismiss()
         if (!BuildConfig.isBypass) {
           showScanDevice(true)
@@ -619,7 +620,7 @@ class AppCoordinatorImpl @Inject constructor(
       }
       // Product ID
       11 -> {
-        activity?.startProductIdActivity(deviceInformation.getConnectedProductCDC(),deviceInformation.getConnectedBluetoothCDC(),cmdClient.getMainboardFwVersion())
+        activity?.startProductIdActivity(deviceInformation.connectedProductCDC,deviceInformation.connectedBluetoothCDC,cmdClient.mainboardFwVersion)
       }
       // Self Help
       12 -> {
@@ -665,16 +666,15 @@ class AppCoordinatorImpl @Inject constructor(
         FloatingDialogBuilder(
           icon = R.drawable.ic_failed,
           title = R.string.token_exchange_failed,
-          body = it.getString(AppR.string.alert),
-          confirm = FloatingAction(R.string.btn_continue, click = { onSuccessLogout() })
+          descriptionString = it.getString(AppR.string.alert),
+          singleButton = FloatingAction(R.string.btn_continue, action = { onSuccessLogout() })
         )
       ).show(it)
     }
   }
 
-  override fun getDeviceConnection(): Boolean {
-    return deviceConnected
-  }
+  override val deviceConnection: Boolean
+    get() = deviceConnected
 
   override fun disconnectBle() {
     // Listeners see DISCONNECTED before the link is dropped.
@@ -682,17 +682,14 @@ class AppCoordinatorImpl @Inject constructor(
     rxBtClient.disconnect()
   }
 
-  override fun getDeviceInfo(): DeviceInformation {
-    return deviceInformation
-  }
+  override val deviceInfo: DeviceInformation
+    get() = deviceInformation
 
-  override fun getMassageProgramRunning(): Boolean {
-    return massageRunning
-  }
-
-  override fun setMassageProgramRunning(state: Boolean) {
-    massageRunning = state
-  }
+  override var massageProgramRunning: Boolean
+    get() = massageRunning
+    set(state) {
+      massageRunning = state
+    }
 
   override fun bleDisconnected() {
     // Flags are cleared right away. The UI work is posted to the main thread, and the dialog is
@@ -710,7 +707,7 @@ class AppCoordinatorImpl @Inject constructor(
       context,
       AppR.drawable.unpair,
       context.getString(AppR.string.bluetooth_connection_failed), // title
-      context.getString(deviceInformation.getDeviceName()) + " " + context.getString(AppR.string.disconnected), // message
+      context.getString(deviceInformation.deviceName) + " " + context.getString(AppR.string.disconnected), // message
       "", // message 2
       context.getString(AppR.string.btn_ok), // positive button
       "", // negative button
@@ -719,7 +716,7 @@ class AppCoordinatorImpl @Inject constructor(
       true,
       true
     )
-    dialog.onSingleButtonClick = {
+    dialog.onSingleButtonClick = View.OnClickListener {
       dialog.dismiss()
       if (!BuildConfig.isBypass) {
         bluetoothData.pairStatus.onNext(BluetoothState.DISCONNECTED)

@@ -476,7 +476,7 @@ public class BaseActivity extends Hilt_BaseActivity {
                             }
                         }
 
-                        Map<String, String> deviceInfo = new HashMap<>();
+                        HashMap<String, String> deviceInfo = new HashMap<>();
                         deviceInfo.put("device_os", "Android "+Build.VERSION.RELEASE);
                         deviceInfo.put("device_type", Build.BRAND+", "+Build.MODEL);
                         deviceInfo.put("device_ipaddress", pool.ipAddress);

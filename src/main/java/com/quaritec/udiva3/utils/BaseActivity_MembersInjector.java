@@ -87,7 +87,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
 
     public static void injectGlobalPool(BaseActivity instance,
                                         globalPool globalPool) {
-        instance.globalPool = globalPool;
+        instance.pool = globalPool;
     }
 
     public static void injectCmdClient(BaseActivity instance, CmdClient cmdClient) {

@@ -37,8 +37,8 @@ class DeviceAdapter(var context: Context, var devices: MutableList<RxBleDevice>)
         // The layout root must be a ViewGroup or this cast throws.
         val group = view as ViewGroup
         // Bind on every call so recycled rows show the current position's device
-        val address: TextView = group.findViewById(R.id.address)
-        val expired: TextView = group.findViewById(R.id.paired_before)
+        val address: TextView = group.findViewById<TextView>(R.id.address)!!
+        val expired: TextView = group.findViewById<TextView>(R.id.paired_before)!!
 
         val device = devices[position]
         Log.d(javaClass.name, "getView address " + device.macAddress)

@@ -35,9 +35,9 @@ class FavouriteAdapter(var context: Context, var favourites: MutableList<Favouri
         // The layout root must be a ViewGroup or this cast throws.
         val group = view as ViewGroup
         // Bind on every call so recycled rows show the current position's favourite
-        val iv: ImageView = group.findViewById(R.id.favourite_iv)
-        val name: TextView = group.findViewById(R.id.favourite_name_tv)
-        val startIv: ImageView = group.findViewById(R.id.favourite_start_iv)
+        val iv: ImageView = group.findViewById(R.id.favourite_iv)!!
+        val name: TextView = group.findViewById(R.id.favourite_name_tv)!!
+        val startIv: ImageView = group.findViewById(R.id.favourite_start_iv)!!
 
         val favourite = favourites[position]
         // resId must name a drawable; getDrawable throws Resources.NotFoundException otherwise.

@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import kotlin.properties.Delegates
 
-class AccountModule(
+internal class AccountModule(
     private val settings: OsimSdkSettings,
     private val osimApi: OsimApi,
     private val osimApiConfig: OsimApiConfig
@@ -324,7 +324,7 @@ class AccountModule(
         return osimApi.authorizeThirdParty(
             ThirdPartyAuthorizeRequest(
                 loginType = loginType,
-                redirectUrl = redirectUrl,
+                redirectUri = redirectUrl,
                 authorizationCode = authorizationCode
             )
         ).map { response ->
@@ -353,7 +353,7 @@ class AccountModule(
         return osimApi.loginWithThirdParty(
             ThirdPartyLoginRequest(
                 loginType = type.value,
-                redirectUrl = redirectUrl
+                redirectUri = redirectUrl
             )
         ).map { response ->
             if (response.resultCode == 1) {

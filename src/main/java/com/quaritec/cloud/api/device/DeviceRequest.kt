@@ -6,4 +6,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * SerializedName fixes the JSON key; renaming the property leaves it unchanged.
  */
-internal class DeviceRequest(@SerializedName("productSN") @Expose val productSN: String)
+class DeviceRequest(@SerializedName("productSN") @Expose val productSN: String)

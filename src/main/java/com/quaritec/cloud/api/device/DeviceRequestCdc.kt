@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Keys come from SerializedName, so bluetoothCDCSN is sent as blueToothCDCSN; only productSN and
  * cdcType are required.
  */
-internal class DeviceRequestCdc(
+class DeviceRequestCdc(
         @SerializedName("productSN") @Expose var productSN: String,
         @SerializedName("wifiCDCSN") @Expose var wifiCDCSN: String? = null,
         @SerializedName("blueToothCDCSN") @Expose var bluetoothCDCSN: String? = null,

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.Single
  * Wraps OsimApi password calls. Every call treats only resultCode 1 as success and turns any other
  * code into an error.
  */
-class PasswordModule(private val osimApi: OsimApi) {
+internal class PasswordModule(private val osimApi: OsimApi) {
 
     //post request to change password of user if he logged in
     internal fun changePassword(changePasswordRequest: ChangePasswordRequest): Completable {

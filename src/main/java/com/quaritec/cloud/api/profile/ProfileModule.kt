@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.io.File
 
-class ProfileModule(
+internal class ProfileModule(
     private val settings: OsimSdkSettings,
     private val osimApi: OsimApi
 ) {
@@ -30,7 +30,7 @@ class ProfileModule(
     }
 
     private fun getProfileFromApi(): Single<Profile> {
-        return osimApi.profile.map {
+        return osimApi.getProfile().map {
             when (it.resultCode) {
                 1 -> {
                     // A successful fetch clears the first-update flag and replaces the cached
@@ -68,7 +68,7 @@ class ProfileModule(
                     } else if (it.requireRefreshToken) {
                         throw RequireRefreshTokenException()
                     } else {
-                        throw it.statusMapper()
+                        throw statusMapper(it)
                     }
                 }
                 else -> {
@@ -77,7 +77,7 @@ class ProfileModule(
                     } else if (it.requireRefreshToken) {
                         throw RequireRefreshTokenException()
                     } else {
-                        throw it.statusMapper()
+                        throw statusMapper(it)
                     }
                 }
             }
@@ -85,7 +85,7 @@ class ProfileModule(
     }
 
     fun getThirdPartyUserAttributes(): Single<Profile> {
-        return osimApi.thirdPartyUserAttributes.map {
+        return osimApi.getThirdPartyUserAttributes().map {
             when (it.resultCode) {
                 1 -> {
                     it.toProfile()
@@ -96,7 +96,7 @@ class ProfileModule(
                     } else if (it.requireRefreshToken) {
                         throw RequireRefreshTokenException()
                     } else {
-                        throw it.statusMapper()
+                        throw statusMapper(it)
                     }
                 }
             }
@@ -112,7 +112,7 @@ class ProfileModule(
                     getProfileFromApi()
                 }
                 else -> {
-                    throw it.statusMapper()
+                    throw statusMapper(it)
                 }
             }
         }.flatMapCompletable {
@@ -133,7 +133,7 @@ class ProfileModule(
                     } else if (it.requireRefreshToken) {
                         throw RequireRefreshTokenException()
                     } else {
-                        throw it.statusMapper()
+                        throw statusMapper(it)
                     }
                 }
             }
@@ -148,7 +148,7 @@ class ProfileModule(
                     getProfileFromApi()
                 }
                 else -> {
-                    throw it.statusMapper()
+                    throw statusMapper(it)
                 }
             }
         }.flatMapCompletable {
@@ -163,7 +163,7 @@ class ProfileModule(
                     getProfileFromApi()
                 }
                 else -> {
-                    throw it.statusMapper()
+                    throw statusMapper(it)
                 }
             }
         }.flatMapCompletable {

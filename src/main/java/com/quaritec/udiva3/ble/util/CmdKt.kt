@@ -9,7 +9,8 @@ fun generateStaticCmd(byteArray: ByteArray) : ByteArray = byteArray + calculateC
 
 fun calculateChecksum(byteArray: ByteArray): Byte {
 
-    var checksum:Byte = byteArray[0];
+    // A blank command (no bytes) gets checksum 0
+    var checksum:Byte = byteArray.firstOrNull() ?: 0;
     var i:Int = 0;
 
     for (b in byteArray){

@@ -4,6 +4,8 @@ import android.util.Log
 import com.quaritec.udiva3.ble.data.repository.DeviceDataRepository
 import com.quaritec.udiva3.ble.enumerators.ConnectionState
 import com.quaritec.udiva3.ble.enumerators.DownloadState
+import com.quaritec.udiva3.client.command.DownloadCommand
+import com.quaritec.udiva3.client.command.ParameterCommand
 import com.polidea.rxandroidble2.RxBleConnection
 import java.util.Locale
 import javax.inject.Inject
@@ -35,14 +37,14 @@ class DeviceResponseHandler @Inject constructor(
                 // strings.
                 val lastSendCmdLowerCase = lastSendCmd.uppercase(Locale.getDefault())
                 val pairingRequestCmd =
-                    cHexConver.byteArr2HexStr(cmd.pairingRequest)
+                    cHexConver.byteArr2HexStr(DownloadCommand.pairingRequest)
 
                 if (lastSendCmdLowerCase == pairingRequestCmd) {
 
                     // A 1 means pairing was accepted, and parameterSettings0 is sent next. Any
                     // other value marks the connection disconnected.
                     if (byteArray[0].toInt() == 1) {
-                        val default = cmd.parameterSettings0
+                        val default = ParameterCommand.parameterSettings
                         deviceDataRepository.pairStatus.postValue(ConnectionState.STATE_PAIRED)
                         resendCommandCallback(default)
                     }else{

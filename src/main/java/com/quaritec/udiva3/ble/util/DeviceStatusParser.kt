@@ -318,15 +318,15 @@ class DeviceStatusParser @Inject constructor(
 
 
         if(device.footAuto ==OnOffStatus.OFF && device.footManual ==OnOffStatus.OFF && device.footLow ==OnOffStatus.OFF && device.footHigh ==OnOffStatus.OFF ){
-            deviceDataRepository.isManualLegsMassageOff().postValue(YesNoStatus.YES)
+            deviceDataRepository.isManualLegsMassageOff.postValue(YesNoStatus.YES)
         } else {
-            deviceDataRepository.isManualLegsMassageOff().postValue(YesNoStatus.NO)
+            deviceDataRepository.isManualLegsMassageOff.postValue(YesNoStatus.NO)
         }
 
         if(device.vibAuto ==OnOffStatus.OFF && device.vibManual ==OnOffStatus.OFF && device.vibLow ==OnOffStatus.OFF && device.vibHigh ==OnOffStatus.OFF ){
-            deviceDataRepository.isManualLegsVibrateOff().postValue(YesNoStatus.YES)
+            deviceDataRepository.isManualLegsVibrateOff.postValue(YesNoStatus.YES)
         } else {
-            deviceDataRepository.isManualLegsVibrateOff().postValue(YesNoStatus.NO)
+            deviceDataRepository.isManualLegsVibrateOff.postValue(YesNoStatus.NO)
         }
 
 

@@ -12,7 +12,7 @@ class DownloadToDeviceManager @Inject constructor() {
      * Runs after mtuSize is set to 20, so the default command becomes a single chunk and the list
      * never starts empty.
      */
-    var dataBytes : MutableList<ByteArray> = sliceDataBytesArray(byteArrayOf(-59, 0, 0, -59.toByte()))
+    var dataBytes : MutableList<ByteArray> = sliceDataBytesArray(byteArrayOf(-59, 0, 0, (-59).toByte()))
 
     fun getCmd() : ByteArray {
         if(dataBytes.size > 0) {
@@ -20,7 +20,7 @@ class DownloadToDeviceManager @Inject constructor() {
             dataBytes.removeAt(0)
             return currentCmd;
         }
-        val defaultCmd = byteArrayOf(-59, 0, 0, -59.toByte())
+        val defaultCmd = byteArrayOf(-59, 0, 0, (-59).toByte())
         return defaultCmd
     }
 

@@ -20,7 +20,7 @@ class LongPressHandler constructor(cmdQueue: CmdQueue, cmd: ByteArray, type: Int
     fun initThread() {
         started = true
 
-        cmdQueue?.setLongpress(true)
+        cmdQueue?.isLongpress = true
 
         // Re-queues the command every 80 ms while the press lasts
         if(cmdRunnable == null){
@@ -34,7 +34,7 @@ class LongPressHandler constructor(cmdQueue: CmdQueue, cmd: ByteArray, type: Int
 
     fun cancelThread(cmd: ByteArray) {
         started=false
-        cmdQueue?.setLongpress(false)
+        cmdQueue?.isLongpress = false
         cmdQueue!!.clear()
         cmdQueue!!.addCmd(cmd)
 

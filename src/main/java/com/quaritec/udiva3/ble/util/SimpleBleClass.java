@@ -16,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.quaritec.udiva3.ble.data.repository.DeviceRepository;
 import com.quaritec.udiva3.ble.enumerators.DownloadState;
+import com.quaritec.udiva3.client.command.ControlCommand;
 import com.quaritec.udiva3.utils.globalPool;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDevice;
@@ -226,7 +227,7 @@ public class SimpleBleClass extends Application {
                     Timber.d("##### Connecting #####5");
                     // The connect command is written directly. The program-load command waits in
                     // the queue for the response observer to send it.
-                    writeRxCharacteristic(cmd.getBtConnectCmd());
+                    writeRxCharacteristic(ControlCommand.INSTANCE.getConnect());
                     getCmdQueue().addCmd(cmd.getAllProgramLoad());
                 }, onConnectionFailure());
     }

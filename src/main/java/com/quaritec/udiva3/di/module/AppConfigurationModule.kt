@@ -34,10 +34,10 @@ class AppConfigurationModule {
     fun provideAppInformation() = ApplicationInformation(
         type = ApplicationType.UDIVA3,
         appName = R.string.app_name,
-        appPackageName = "com.quaritec.udiva3",
+        appId = "com.quaritec.udiva3",
         appIcon = R.mipmap.ic_launcher,
-        appVersionName = "1.3.0",
-        apiVersion = 29
+        versionName = "1.3.0",
+        versionCode = 29
     )
 
     /**
@@ -47,8 +47,8 @@ class AppConfigurationModule {
     @Provides
     @Singleton
     fun provideDeviceInformation() = DeviceInformation(
-        prefixName = R.string.device_udiva3,
-        icon = R.drawable.device_udiva3
+        deviceName = R.string.device_udiva3,
+        deviceIcon = R.drawable.device_udiva3
     )
 
     /**
@@ -57,12 +57,12 @@ class AppConfigurationModule {
      */
     @Provides
     fun provideScannerUiConfig(@ApplicationContext context: Context) = ScannerUiConfig(
-        supportedDevices = listOf(
+        listOfSupportedDevices = listOf(
             DeviceName(
-                brand = R.string.device_udiva3,
-                validNames = listOf("uDiva3", "OS8211", "OS899"),
-                prefixName = listOf("SN8211", "8211"),
-                validSerialRegex = listOf(
+                name = R.string.device_udiva3,
+                prefixes = listOf("uDiva3", "OS8211", "OS899"),
+                qr_supported = listOf("SN8211", "8211"),
+                matchers = listOf(
                     "(^SN8211)[A-Z](-[0-9]{2,4})(-[0-9]{6})",
                     "(^OS8211)[A-Z](-[0-9]{2,4})(-[0-9]{6})",
                     "(^8211)[A-Z](-[0-9]{2,4})(-[0-9]{6})"
@@ -73,14 +73,14 @@ class AppConfigurationModule {
     )
 
     /**
-     * These are the 16-bit UUIDs FFF0, FFF1 and FFF2 placed into the Bluetooth base UUID
-     * 0000xxxx-0000-1000-8000-00805F9B34FB.
+     * These are the 16-bit UUIDs FFF0, FFF1 (notify, received) and FFF2 (write, sent) placed into
+     * the Bluetooth base UUID 0000xxxx-0000-1000-8000-00805F9B34FB.
      */
     @Provides
     fun provideBleConfig() = BleConfig(
-        serviceUuid = "0000FFF0-0000-1000-8000-00805F9B34FB",
-        txUuid = "0000FFF1-0000-1000-8000-00805F9B34FB",
-        rxUuid = "0000FFF2-0000-1000-8000-00805F9B34FB"
+        serviceUUID = "0000FFF0-0000-1000-8000-00805F9B34FB",
+        rxCharUUID = "0000FFF1-0000-1000-8000-00805F9B34FB",
+        txCharUUID = "0000FFF2-0000-1000-8000-00805F9B34FB"
     )
 
     /**
@@ -88,9 +88,9 @@ class AppConfigurationModule {
      */
     @Provides
     fun provideCmdConfig() = CmdConfig(
-        preImportCmd = generateStaticCmd(byteArrayOf(-59, 0, 0)),
-        importWait = 500L,
-        retry = 4
+        keepAlive = generateStaticCmd(byteArrayOf(-59, 0, 0)),
+        timeOut = 500L,
+        cycleCount = 4
     )
 
     /**
@@ -99,53 +99,53 @@ class AppConfigurationModule {
      */
     @Provides
     fun provideSideBarConfiguration() = SideBarConfiguration(
-        items = arrayOf(
+        menus = arrayOf(
             SideBarItem(
-                icon = com.quaritec.sidebar.R.drawable.icon_profile,
-                name = R.string.sidebar_profile,
-                subItems = arrayOf(
-                    SideBarItem(name = com.quaritec.sidebar.R.string.edit_profile, id = 2),
-                    SideBarItem(name = com.quaritec.sidebar.R.string.delete_account, id = 3)
+                iconRes = com.quaritec.sidebar.R.drawable.icon_profile,
+                titleRes = R.string.sidebar_profile,
+                subMenu = arrayOf(
+                    SideBarItem(titleRes = com.quaritec.sidebar.R.string.edit_profile, type = 2),
+                    SideBarItem(titleRes = com.quaritec.sidebar.R.string.delete_account, type = 3)
                 ),
-                id = 1
+                type = 1
             ),
             SideBarItem(
-                icon = com.quaritec.sidebar.R.drawable.icon_udiva3,
-                name = R.string.sidebar_u_diva_3,
-                subItems = arrayOf(
-                    SideBarItem(name = R.string.music, id = 5),
-                    SideBarItem(name = R.string.sidebar_unpair, id = 6),
-                    SideBarItem(name = R.string.sidebar_pair, id = 7),
-                    SideBarItem(name = R.string.sidebar_your_udiva3, id = 11)
+                iconRes = com.quaritec.sidebar.R.drawable.icon_udiva3,
+                titleRes = R.string.sidebar_u_diva_3,
+                subMenu = arrayOf(
+                    SideBarItem(titleRes = R.string.music, type = 5),
+                    SideBarItem(titleRes = R.string.sidebar_unpair, type = 6),
+                    SideBarItem(titleRes = R.string.sidebar_pair, type = 7),
+                    SideBarItem(titleRes = R.string.sidebar_your_udiva3, type = 11)
                 ),
-                id = 4
+                type = 4
             ),
             SideBarItem(
-                icon = com.quaritec.sidebar.R.drawable.icon_information,
-                name = R.string.sidebar_information,
-                subItems = arrayOf(
-                    SideBarItem(name = R.string.sidebar_operation_manual_diva3plus, id = 16),
-                    SideBarItem(name = R.string.sidebar_operation_manual_diva3, id = 9),
-                    SideBarItem(name = R.string.sidebar_bluetooth_pairing_guide, id = 10),
-                    SideBarItem(name = R.string.sidebar_osim_support, id = 12)
+                iconRes = com.quaritec.sidebar.R.drawable.icon_information,
+                titleRes = R.string.sidebar_information,
+                subMenu = arrayOf(
+                    SideBarItem(titleRes = R.string.sidebar_operation_manual_diva3plus, type = 16),
+                    SideBarItem(titleRes = R.string.sidebar_operation_manual_diva3, type = 9),
+                    SideBarItem(titleRes = R.string.sidebar_bluetooth_pairing_guide, type = 10),
+                    SideBarItem(titleRes = R.string.sidebar_osim_support, type = 12)
                 ),
-                id = 8
+                type = 8
             ),
             SideBarItem(
-                icon = com.quaritec.sidebar.R.drawable.icon_osim,
-                name = R.string.sidebar_osim_com,
-                id = 13
+                iconRes = com.quaritec.sidebar.R.drawable.icon_osim,
+                titleRes = R.string.sidebar_osim_com,
+                type = 13
             ),
             SideBarItem(
-                icon = com.quaritec.sidebar.R.drawable.icon_about,
-                name = R.string.sidebar_about_app,
-                id = 14
+                iconRes = com.quaritec.sidebar.R.drawable.icon_about,
+                titleRes = R.string.sidebar_about_app,
+                type = 14
             ),
             SideBarItem(
-                icon = com.quaritec.sidebar.R.drawable.icon_logout,
-                name = R.string.sidebar_logout,
-                isClickable = true,
-                id = 15
+                iconRes = com.quaritec.sidebar.R.drawable.icon_logout,
+                titleRes = R.string.sidebar_logout,
+                logOut = true,
+                type = 15
             )
         )
     )

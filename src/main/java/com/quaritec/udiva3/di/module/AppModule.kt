@@ -11,9 +11,9 @@ import javax.inject.Singleton
 object AppModule {
 
     /**
-     * Singleton scope means one globalPool instance is shared by every injection site.
+     * The running application, so every injection site shares the one Android created.
      */
     @Provides
     @Singleton
-    fun provideglobalPool( ): globalPool = globalPool()
+    fun provideglobalPool( ): globalPool = globalPool.getmInstance()
 }

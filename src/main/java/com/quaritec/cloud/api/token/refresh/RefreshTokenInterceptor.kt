@@ -10,7 +10,7 @@ import okhttp3.Request
 import okhttp3.Response
 import retrofit2.Invocation
 
-class RefreshTokenInterceptor(
+internal class RefreshTokenInterceptor(
         private val settings: OsimSdkSettings,
         private val connectivityUtil: ConnectivityUtil
 ) : Interceptor {
@@ -18,7 +18,7 @@ class RefreshTokenInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Fails before any request is built, so the caller gets the exception instead of a
         // response.
-        if (!connectivityUtil.isConnected()) {
+        if (!connectivityUtil.isConnected) {
             throw NoInternetConnectionException()
         }
 

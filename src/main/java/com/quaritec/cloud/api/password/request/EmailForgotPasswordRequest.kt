@@ -1,0 +1,7 @@
+package com.quaritec.cloud.api.password.request
+
+class EmailForgotPasswordRequest(
+    val email: String
+){
+    internal fun toForgotPasswordRequest() = ForgotPasswordRequest(userName = email)
+}

@@ -1,0 +1,3 @@
+package com.quaritec.cloud.shared.exception
+
+class OperationFailedException(title: String, message: String) : ApiException(title, message)

@@ -1,0 +1,3 @@
+package com.quaritec.cloud.shared.exception
+
+class UserProfileNotExistedException(title: String, message: String) : ApiException(title, message)

@@ -1,0 +1,3 @@
+package com.quaritec.core.extensions.view
+
+enum class PressEvent { PRESS, CANCEL }

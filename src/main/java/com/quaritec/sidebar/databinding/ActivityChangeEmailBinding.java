@@ -1,0 +1,105 @@
+package com.quaritec.sidebar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.quaritec.components.databinding.ToolbarLayoutBinding;
+import com.quaritec.sidebar.R;
+
+/**
+ * Typed view references for activity_change_email. bind() either yields all 4 views or throws.
+ */
+public final class ActivityChangeEmailBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnOk;
+
+  @NonNull
+  public final TextInputLayout emailTextField;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ToolbarLayoutBinding toolbarLayout;
+
+  private ActivityChangeEmailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnOk,
+      @NonNull TextInputLayout emailTextField,
+      @NonNull TextView title,
+      @NonNull ToolbarLayoutBinding toolbarLayout) {
+    this.rootView = rootView;
+    this.btnOk = btnOk;
+    this.emailTextField = emailTextField;
+    this.title = title;
+    this.toolbarLayout = toolbarLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityChangeEmailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityChangeEmailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_change_email, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityChangeEmailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_ok;
+      AppCompatButton btnOk = ViewBindings.findChildViewById(rootView, id);
+      if (btnOk == null) {
+        break missingId;
+      }
+
+      id = R.id.emailTextField;
+      TextInputLayout emailTextField = ViewBindings.findChildViewById(rootView, id);
+      if (emailTextField == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_layout;
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+      ToolbarLayoutBinding binding_toolbarLayout = ToolbarLayoutBinding.bind(toolbarLayout);
+
+      return new ActivityChangeEmailBinding((ConstraintLayout) rootView, btnOk, emailTextField, title, binding_toolbarLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

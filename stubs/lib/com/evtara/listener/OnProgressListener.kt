@@ -1,0 +1,7 @@
+// Stand-in for the listener of the file downloader library (com.evtara), which can't be had:
+// written from OperationManualActivity's calls; FileDownloader calls it on the main thread.
+package com.evtara.listener
+
+interface OnProgressListener {
+    fun onProgress(read: Long, total: Long)
+}
