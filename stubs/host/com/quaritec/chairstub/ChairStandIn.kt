@@ -28,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.ByteArrayOutputStream
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -58,7 +59,7 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = "C4:7
     @Volatile var errorCode = 0
     @Volatile var programMap = 0 // bit n-1 = download program n stored
     @Volatile var linked = false // CONNECT received, DISCONNECT not yet
-    val programs = HashMap<Int, ByteArray>()
+    val programs: MutableMap<Int, ByteArray> = ConcurrentHashMap()
 
     /** Every write the chair saw, in order. */
     val received: MutableList<ByteArray> = CopyOnWriteArrayList()

@@ -69,18 +69,18 @@ public class DiscreteScrollView extends RecyclerView {
         return currentPosition;
     }
 
+    /** Like the library, the listeners hear of the new current item once it is laid out. */
     @Override
     public void scrollToPosition(int position) {
         super.scrollToPosition(position);
-        notifyCurrent(position);
+        post(() -> notifyCurrent(position));
     }
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
         super.setAdapter(adapter);
         if (adapter != null && adapter.getItemCount() > 0) {
-            int start = adapter instanceof InfiniteScrollAdapter
-                    ? ((InfiniteScrollAdapter<?>) adapter).getRealItemCount() * 500 : 0;
+            int start = adapter instanceof InfiniteScrollAdapter ? InfiniteScrollAdapter.CENTER : 0;
             scrollToPosition(start);
         }
     }

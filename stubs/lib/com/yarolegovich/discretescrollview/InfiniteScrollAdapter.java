@@ -1,5 +1,7 @@
 // Stand-in for the InfiniteScrollAdapter of the discrete-scrollview library (not served by Maven
-// Central): repeats the wrapped adapter's items so the list can be scrolled round and round.
+// Central): repeats the wrapped adapter's items so the list can be scrolled round and round. As in
+// the library, the list starts at CENTER, where real position 0 is, and an adapter position maps
+// to its real position counted from there.
 package com.yarolegovich.discretescrollview;
 
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
-    private static final int REPEAT = 1000;
+    public static final int CENTER = Integer.MAX_VALUE / 2;
     private final RecyclerView.Adapter<T> wrapped;
 
     private InfiniteScrollAdapter(RecyclerView.Adapter<T> wrapped) {
@@ -25,7 +27,7 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
 
     public int getRealPosition(int position) {
         int count = wrapped.getItemCount();
-        return count == 0 ? position : ((position % count) + count) % count;
+        return count == 0 ? position : Math.floorMod(position - CENTER, count);
     }
 
     @NonNull
@@ -46,6 +48,6 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
 
     @Override
     public int getItemCount() {
-        return wrapped.getItemCount() == 0 ? 0 : wrapped.getItemCount() * REPEAT;
+        return wrapped.getItemCount() == 0 ? 0 : Integer.MAX_VALUE;
     }
 }
