@@ -45,6 +45,9 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = "C4:7
         )
         private const val ACK = 0x06
         private const val NAK = 0x15
+
+        /** The chair in range; installing another one switches it off. */
+        @Volatile private var current: ChairStandIn? = null
     }
 
     // chair state
@@ -75,6 +78,8 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = "C4:7
 
     /** Puts the chair in range: Bluetooth on, permissions granted, scan result, connection interceptor. */
     fun install(): ChairStandIn {
+        current?.switchOff()
+        current = this
         val application = RuntimeEnvironment.getApplication() as Application
         shadowOf(application).grantPermissions(*PERMISSIONS)
         shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName).requestedPermissions = PERMISSIONS
@@ -87,6 +92,13 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = "C4:7
         val record = ReflectionHelpers.callStaticMethod<ScanRecord>(ScanRecord::class.java, "parseFromBytes", ClassParameter.from(ByteArray::class.java, advert))
         shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, record, -48, SystemClock.elapsedRealtimeNanos()))
         return this
+    }
+
+    /** Switches the chair off: a link the app still holds drops, as when the chair goes out of range. */
+    fun switchOff() {
+        val g = gatt ?: return
+        gatt = null
+        worker.submit { shadowOf(g).notifyDisconnection(address) }.get(5, TimeUnit.SECONDS)
     }
 
     /** Waits until the chair's thread has answered everything received so far. */

@@ -84,6 +84,9 @@ abstract class DevicesTestBase {
         }
     }
 
+    protected fun <V : View> Activity.find(id: Int): V = findViewById<V>(id)!!
+    protected fun <V : View> View.find(id: Int): V = findViewById<V>(id)!!
+
     /** Taps the single button of the floating dialog the screen shows. */
     protected fun tapFloatingDialog(activity: AppCompatActivity) {
         var dialog: FloatingDialogFragment? = null

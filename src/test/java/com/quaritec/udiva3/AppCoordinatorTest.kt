@@ -1,0 +1,119 @@
+package com.quaritec.udiva3
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.quaritec.bluetoothclient.RxBluetoothService
+import com.quaritec.chairstub.ChairStandIn
+import com.quaritec.cloud.api.OsimCloudSdk
+import com.quaritec.components.base.BaseActivity
+import com.quaritec.core.data.Device
+import com.quaritec.devicesui.PairingGuideActivity
+import com.quaritec.devicesui.ScanDeviceActivity
+import com.quaritec.identityui.login.IdentityUiLoginPageActivity
+import com.quaritec.sidebar.AboutAppActivity
+import com.quaritec.udiva3.client.command.ControlCommand
+import com.quaritec.udiva3.ui.DashBoardActivity
+import com.quaritec.udiva3.ui.InfoDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** AppCoordinatorImpl as the screens reach it: login/logout and side-bar routing, pairing, unpairing. */
+@RunWith(RobolectricTestRunner::class)
+class AppCoordinatorTest : AppTestSupport() {
+
+    /** The landing page, reached from the launcher with the terms accepted. */
+    private fun landing(): BaseActivity {
+        launch().settings.save("accepted_terms_of_service", true)
+        idle(2)
+        return start(nextStarted()!!)
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000
+        while (!condition()) {
+            assertTrue("timed out", System.nanoTime() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun loginWithoutChairOpensPairingGuide() {
+        landing().coordinator.onSuccessLogin()
+        assertEquals(PairingGuideActivity::class.java.name, nextStartedName())
+    }
+
+    @Test
+    fun sideBarOpensScreensAndPages() {
+        val screen = landing()
+        screen.coordinator.sideBar(14)
+        assertEquals(AboutAppActivity::class.java.name, nextStartedName())
+        screen.coordinator.sideBar(13)
+        assertEquals("https://www.vendor.example", nextStarted()!!.dataString)
+        screen.coordinator.sideBar(7)
+        assertEquals(PairingGuideActivity::class.java.name, nextStartedName())
+        screen.coordinator.sideBar(99)
+        assertNull(nextStarted())
+    }
+
+    @Test
+    fun logoutAsksFirstThenLogsOutToLogin() {
+        logIn()
+        val screen = landing()
+        screen.coordinator.sideBar(15)
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(OsimCloudSdk.instance().isLoggedIn())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(OsimCloudSdk.instance().isLoggedIn())
+        assertEquals(IdentityUiLoginPageActivity::class.java.name, nextStartedName())
+    }
+
+    private fun pair(chair: ChairStandIn, flow: String): BaseActivity {
+        val screen = landing()
+        screen.coordinator.establishConnection(Device(chair.name, name = R.string.device_udiva3, address = chair.address), flow)
+        await { screen.supportFragmentManager.findFragmentByTag("FloatingDialogFragment") != null }
+        return screen
+    }
+
+    @Test
+    fun pairingSavesTheChairStartsTheServiceAndOpensDashboard() {
+        val chair = ChairStandIn().install()
+        val screen = pair(chair, "dashboard_flow")
+        assertEquals(chair.address, screen.settings.get("bluetooth_address", ""))
+        assertEquals(chair.name, screen.coordinator.deviceInfo.connectedBluetoothCDC)
+        assertTrue(chair.received.any { it.contentEquals(ControlCommand.connect) })
+        val services = generateSequence { shadowOf(app).nextStartedService }.map { it.component!!.className }.toList()
+        assertTrue(services.contains(RxBluetoothService::class.java.name))
+
+        val paired = screen.supportFragmentManager.findFragmentByTag("FloatingDialogFragment") as DialogFragment
+        paired.dialog!!.findViewById<View>(com.quaritec.components.R.id.single_button)!!.performClick()
+        idle()
+        assertEquals(DashBoardActivity::class.java.name, nextStartedName())
+    }
+
+    @Test
+    fun unpairDisconnectsThenBackToScan() {
+        val chair = ChairStandIn().install()
+        val screen = pair(chair, "dashboard_flow")
+        screen.coordinator.unpair()
+        await { screen.supportFragmentManager.findFragmentByTag(InfoDialogFragment.TAG) != null }
+        chair.idle()
+        assertTrue(chair.received.any { it.contentEquals(ControlCommand.disconnect) })
+        val dialog = screen.supportFragmentManager.findFragmentByTag(InfoDialogFragment.TAG) as DialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.single_button_cv)!!.performClick()
+        assertEquals(ScanDeviceActivity::class.java.name, generateSequence { nextStarted() }.last().component!!.className)
+    }
+}
