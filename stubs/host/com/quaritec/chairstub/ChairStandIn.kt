@@ -32,8 +32,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
-class ChairStandIn(val name: String = "uDiva3-0042", val address: String = "C4:7F:51:00:00:42") {
+class ChairStandIn(val name: String = "uDiva3-0042", val address: String = nextAddress()) {
     companion object {
         val SERVICE: UUID = UUID.fromString("0000FFF0-0000-1000-8000-00805F9B34FB")
         val NOTIFY: UUID = UUID.fromString("0000FFF1-0000-1000-8000-00805F9B34FB")
@@ -45,6 +46,11 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = "C4:7
         )
         private const val ACK = 0x06
         private const val NAK = 0x15
+
+        private val serial = AtomicInteger(0x42)
+
+        /** Each chair its own address, so an app left over from an earlier test can't reach a later chair. */
+        private fun nextAddress() = serial.getAndIncrement().let { "C4:7F:51:00:%02X:%02X".format(it shr 8 and 0xFF, it and 0xFF) }
 
         /** The chair in range; installing another one switches it off. */
         @Volatile private var current: ChairStandIn? = null
@@ -98,7 +104,8 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = "C4:7
     fun switchOff() {
         val g = gatt ?: return
         gatt = null
-        worker.submit { shadowOf(g).notifyDisconnection(address) }.get(5, TimeUnit.SECONDS)
+        // the app that held the link may be gone already; its teardown errors are not the chair's
+        worker.submit { runCatching { shadowOf(g).notifyDisconnection(address) } }.get(5, TimeUnit.SECONDS)
     }
 
     /** Waits until the chair's thread has answered everything received so far. */

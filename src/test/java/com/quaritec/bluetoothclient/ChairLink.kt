@@ -33,11 +33,17 @@ class ChairLink {
         client.asPaired()
     }
 
+    /** Runs the main looper for the given real time. */
+    fun pause(millis: Long) {
+        val end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(millis)
+        await { System.nanoTime() > end }
+    }
+
     /** Runs the main looper (its clock 4x real time) until the condition holds. */
     fun await(seconds: Long = 10, condition: () -> Boolean) {
         val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
         while (!condition()) {
-            assertTrue("timed out", System.nanoTime() < end)
+            assertTrue("timed out; the chair got ${chair.received.map { it.joinToString(" ") { b -> "%02X".format(b) } }}", System.nanoTime() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }

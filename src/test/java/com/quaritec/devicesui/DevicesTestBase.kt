@@ -41,6 +41,7 @@ abstract class DevicesTestBase {
     protected val settings by lazy { SharedSettingsImpl(app.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)) }
     protected val email = "dev@mail.example"
     private val locale = Locale.getDefault()
+    private val baseUrl = System.getProperty(Environment.BASE_URL_PROPERTY)
 
     @Before
     fun startCloudAndSignIn() {
@@ -59,7 +60,7 @@ abstract class DevicesTestBase {
     @After
     fun stopCloud() {
         Locale.setDefault(locale)
-        System.clearProperty(Environment.BASE_URL_PROPERTY)
+        if (baseUrl == null) System.clearProperty(Environment.BASE_URL_PROPERTY) else System.setProperty(Environment.BASE_URL_PROPERTY, baseUrl)
         server.stop()
     }
 

@@ -38,6 +38,8 @@ class SignedInCloud(val email: String = "ann@example.com", val password: String 
     fun stop() {
         server.stop()
         System.clearProperty(Environment.BASE_URL_PROPERTY)
+        // the SDK outlives the test: leave no client bound to the stopped server
+        OsimCloudSdk.instance().resetLazy()
     }
 }
 

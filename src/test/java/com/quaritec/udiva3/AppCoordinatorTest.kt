@@ -18,6 +18,8 @@ import com.quaritec.sidebar.AboutAppActivity
 import com.quaritec.udiva3.client.command.ControlCommand
 import com.quaritec.udiva3.ui.DashBoardActivity
 import com.quaritec.udiva3.ui.InfoDialogFragment
+import com.quaritec.udiva3.utils.AppCoordinatorImpl
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -81,8 +83,16 @@ class AppCoordinatorTest : AppTestSupport() {
         assertEquals(IdentityUiLoginPageActivity::class.java.name, nextStartedName())
     }
 
+    private var paired: BaseActivity? = null
+
+    /** The chair link of a paired test stops with the test (its command thread would go on). */
+    @After
+    fun unpairChair() {
+        (paired?.coordinator as? AppCoordinatorImpl)?.client?.unpair()
+    }
+
     private fun pair(chair: ChairStandIn, flow: String): BaseActivity {
-        val screen = landing()
+        val screen = landing().also { paired = it }
         screen.coordinator.establishConnection(Device(chair.name, name = R.string.device_udiva3, address = chair.address), flow)
         await { screen.supportFragmentManager.findFragmentByTag("FloatingDialogFragment") != null }
         return screen

@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import java.util.Properties
 
 /**
  * The program's start, with Robolectric as the Android host (not part of `mvn test`: the name
@@ -34,7 +35,7 @@ import java.time.Duration
  * cloud.baseUrl, and the chair in Bluetooth range), lets Robolectric create the application named
  * by the manifest, launches the manifest's launcher activity and then follows the screens the app
  * opens by itself, printing for each one the visible texts (and those of an open dialog) and a
- * PNG screenshot in target/screenshots (-DscreenshotDir=...).
+ * PNG screenshot in screenshots/ of the build folder (target/, or -Dbuild.dir; -DscreenshotDir=...).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,11 +88,17 @@ class LaunchApp {
         if (root.width > 0 && root.height > 0) {
             val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bmp))
-            val out = File(System.getProperty("screenshotDir", "target/screenshots"), "${activity.javaClass.simpleName}.png")
+            val out = File(screenshotDir(), "${activity.javaClass.simpleName}.png")
             out.parentFile.mkdirs()
             out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  screenshot ${root.width}x${root.height}: ${out.absolutePath}")
         }
+    }
+
+    /** -DscreenshotDir, else screenshots/ in the build folder (the one holding aapt/resources.apk). */
+    private fun screenshotDir(): File = System.getProperty("screenshotDir")?.let(::File) ?: Properties().run {
+        LaunchApp::class.java.getResourceAsStream("/com/android/tools/test_config.properties")!!.use { load(it) }
+        File(getProperty("android_resource_apk")).parentFile.parentFile.resolve("screenshots")
     }
 
     private fun texts(v: View): List<String> = when {

@@ -89,7 +89,7 @@ class CmdClientTest {
         link.await(20) { cmd.downloadStatus.value == DownloadState.STATE_SUCCESS }
         assertEquals(100, progress.values().last().progress)
         val asset = RuntimeEnvironment.getApplication().assets.open("DownloadProgram2.dat").readBytes()
-        assertArrayEquals(asset, chair.programs[2])
+        assertArrayEquals("the chair got ${chair.received.size} writes", asset, chair.programs[2])
         link.await { cmd.deviceVm.programMap.value == 0b10 }
     }
 
@@ -98,6 +98,8 @@ class CmdClientTest {
         link.pair()
         cmd.initialize()
         link.client.disconnect()
+        Thread.sleep(300)
+        chair.idle()
         val sent = chair.received.size
         cmd.send(ControlCommand.startAutoProgram(1), true)
         Thread.sleep(600)

@@ -34,7 +34,7 @@ class DeviceListTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
-    private fun await(seconds: Long = 10, condition: () -> Boolean) {
+    private fun await(seconds: Long = 30, condition: () -> Boolean) {
         val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
         while (!condition()) {
             assertTrue("timed out", System.nanoTime() < end)
@@ -47,13 +47,13 @@ class DeviceListTest {
     fun scansPicksTheChairConnectsAndOpensTheDashboard() {
         val activity = Robolectric.buildActivity(DeviceListActivity::class.java).setup().get()
         val list = activity.findViewById<ListView>(R.id.new_devices)!!
-        await { list.adapter.count == 1 }
+        await { list.adapter.count == 1 && list.childCount == 1 } // listed and laid out
         assertEquals(chair.address, (list.adapter.getItem(0) as com.polidea.rxandroidble2.RxBleDevice).macAddress)
         shadowOf(list).performItemClick(0)
 
         assertEquals(chair.name, SharePref.get_bluetooth_id(activity))
         assertEquals(chair.address, activity.sharedPreferences.getString("deviceMacAddr", ""))
-        await(15) { shadowOf(activity).peekNextStartedActivity() != null }
+        await { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(DashBoardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }

@@ -10,6 +10,7 @@ import com.quaritec.cloud.api.OsimCloudSdk
 import com.quaritec.cloud.api.account.request.EmailLoginCredentials
 import com.quaritec.cloud.api.account.request.EmailRegisterRequest
 import com.quaritec.cloud.api.account.request.EmailVerifyUserRequest
+import com.quaritec.cloud.data.model.OsimApiConfig
 import com.quaritec.cloud.state.Environment
 import com.quaritec.cloudserver.CloudServer
 import com.quaritec.udiva3.client.CmdClient
@@ -35,16 +36,25 @@ class MassageChair {
         // the cloud and the public-IP lookup point at this machine
         System.setProperty(Environment.BASE_URL_PROPERTY, cloud.url)
         System.setProperty("ipify.url", cloud.url + "/ip")
-        val sdk = OsimCloudSdk.instance()
+        // the SDK as the app's start makes it (global region), pointed at this test's server
+        forgetSdk()
+        val sdk = OsimCloudSdk.init(
+            RuntimeEnvironment.getApplication(),
+            OsimApiConfig("com.quaritec.udiva3", Environment.GLOBAL_PRODUCTION, "osimudiva3://signin-callback"),
+        )
+        sdk.resetLazy() // the SDK outlives earlier tests: rebuild its clients for this server
         sdk.registerWithEmail(EmailRegisterRequest("ann@mail.example", "Secret#123")).blockingAwait()
         sdk.verifyUserWithEmail(EmailVerifyUserRequest("ann@mail.example", cloud.codeFor("ann@mail.example")!!)).blockingAwait()
         sdk.loginWithEmail(EmailLoginCredentials("ann@mail.example", "Secret#123")).blockingGet()
     }
 
+    /** One SDK per app process: each test is a new app start. */
+    private fun forgetSdk() =
+        OsimCloudSdk::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+
     fun close() {
         if (::cmd.isInitialized) cmd.unpair()
-        // one SDK per app process: the next test's app start makes its own
-        OsimCloudSdk::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        forgetSdk()
         cloud.stop()
     }
 

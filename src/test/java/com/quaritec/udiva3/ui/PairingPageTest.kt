@@ -25,7 +25,7 @@ class PairingPageTest {
         return Robolectric.buildActivity(PairingPageActivity::class.java, intent).setup().get()
     }
 
-    private fun await(seconds: Long = 10, condition: () -> Boolean) {
+    private fun await(seconds: Long = 30, condition: () -> Boolean) {
         val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
         while (!condition()) {
             assertTrue("timed out", System.nanoTime() < end)

@@ -37,6 +37,9 @@ class SimpleBleClassTest {
         ble.connect()
         link.await { devices.connectionState.value == RxBleConnectionState.CONNECTED && chair.linked }
         assertArrayEquals(ControlCommand.connect, chair.received.first())
+        // as DeviceListActivity does a while after CONNECTED: poll once, the replies then drive the queue
+        link.pause(1000)
+        ble.writeRxCharacteristic(cmd.phCmd)
 
         queue.addCmd(cmd.startAutoProgram(2))
         link.await { data.programRunning.value == YesNoStatus.YES }

@@ -1,0 +1,36 @@
+package com.quaritec.udiva3.ui
+
+import android.content.Intent
+import android.view.View
+import com.quaritec.udiva3.R
+import com.quaritec.udiva3.utils.SharePref
+import com.quaritec.udiva3.utils.globalPool
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = globalPool::class)
+class InfoActivityTest {
+    private val session = MassageChair()
+
+    @After
+    fun close() = session.close()
+
+    @Test
+    fun theHeartMakesTheRunningProgramAFavourite() {
+        session.chair.programRunning = true
+        session.chair.autoCourseNo = 2
+        val screen = session.open(
+            InfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), InfoActivity::class.java).putExtra("program_type", "auto").putExtra("program_no", 2),
+        ).get()
+        screen.view<View>(R.id.like_iv).performClick()
+        session.idle()
+        assertEquals(listOf("Neck & Shoulders"), SharePref.getFavouriteMassages(screen).map { it.name })
+    }
+}

@@ -1,0 +1,66 @@
+package com.quaritec.udiva3.ui
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.ImageView
+import android.app.AlertDialog
+import com.quaritec.udiva3.R
+import com.quaritec.udiva3.utils.globalPool
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = globalPool::class)
+class MassageProgramActivityTest {
+    private val session = MassageChair()
+
+    @After
+    fun close() = session.close()
+
+    private fun open(type: String, no: Int, position: String) = session.open(
+        MassageProgramActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), MassageProgramActivity::class.java)
+            .putExtra("program_type", type).putExtra("program_no", no).putExtra("adjust_position", position),
+    ).get()
+
+    /** Rests on the blank lounge command: the chair is asked to move, which is as far as it goes. */
+    @Test
+    fun playingAnAutoProgramFirstMovesTheChairToItsPosition() {
+        val screen = open("auto", 1, "lounge")
+        screen.view<ImageView>(R.id.play_download_iv).performClick()
+        session.idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("DeviceMovementControl") as DeviceMovementControlFragment
+        assertEquals("lounge", sheet.requireArguments().getString("adjust_position"))
+        assertEquals(1, sheet.requireArguments().getInt("program_no"))
+
+        // DeviceMovementControlFragment: OK holds the move to lounge through the client's long press
+        sheet.dialog!!.findViewById<android.view.View>(R.id.ok_button_cv)!!.performClick()
+        val lounge = com.quaritec.udiva3.client.command.ControlCommand.loungeCmd
+        session.await { session.chair.received.count { it.contentEquals(lounge) } >= 2 }
+    }
+
+    @Test
+    fun downloadsAProgramToTheChairThenDeletesIt() {
+        val screen = open("download", 1, "lounge")
+        screen.view<ImageView>(R.id.play_download_iv).performClick()
+        session.await(20) { session.chair.programs[2] != null }
+        val asset = RuntimeEnvironment.getApplication().assets.open("DownloadProgram2.dat").readBytes()
+        assertArrayEquals(asset, session.chair.programs[2])
+        session.await(20) { session.cmd.deviceVm.programMap.value == 0b10 }
+
+        screen.view<ImageView>(R.id.trash_iv).performClick()
+        session.idle()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertNotNull(confirm)
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        session.await { session.chair.programMap == 0 }
+    }
+}
