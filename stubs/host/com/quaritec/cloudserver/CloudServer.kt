@@ -320,6 +320,7 @@ class CloudServer(port: Int = 0) {
                 addProperty("productSN", sn)
                 addProperty("access", 3)
                 addProperty("createdAt", Instant.now().toString())
+                addProperty("cdcType", 1) // the chairs this app registers link over Bluetooth
             }
         }
         ok(ex, device.deepCopy())

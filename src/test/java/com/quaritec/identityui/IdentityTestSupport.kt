@@ -17,9 +17,10 @@ import org.robolectric.Shadows.shadowOf
 class Cloud {
     val server: CloudServer = CloudServer().start()
     val sdk: OsimCloudSdk
+    private val baseUrlBefore: String?
 
     init {
-        System.setProperty(Environment.BASE_URL_PROPERTY, server.url)
+        baseUrlBefore = System.setProperty(Environment.BASE_URL_PROPERTY, server.url)
         sdk = OsimCloudSdk.instance()
         sdk.logout()
         sdk.resetLazy()
@@ -33,7 +34,8 @@ class Cloud {
 
     fun stop() {
         server.stop()
-        System.clearProperty(Environment.BASE_URL_PROPERTY)
+        baseUrlBefore?.let { System.setProperty(Environment.BASE_URL_PROPERTY, it) }
+            ?: System.clearProperty(Environment.BASE_URL_PROPERTY)
     }
 }
 

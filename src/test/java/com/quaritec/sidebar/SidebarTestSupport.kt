@@ -18,11 +18,12 @@ import org.robolectric.Shadows.shadowOf
 /** The cloud stand-in on this machine, with the SDK pointed at it and one signed-in account. */
 class SignedInCloud(val email: String = "ann@example.com", val password: String = "Passw0rd!x") {
     val server: CloudServer = CloudServer().start()
+    private val baseUrlBefore: String?
 
     init {
         // the platform creates the manifest's providers at start; Robolectric leaves that to the test
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        System.setProperty(Environment.BASE_URL_PROPERTY, server.url)
+        baseUrlBefore = System.setProperty(Environment.BASE_URL_PROPERTY, server.url)
         val sdk = OsimCloudSdk.instance()
         sdk.logout()
         sdk.resetLazy()
@@ -37,7 +38,8 @@ class SignedInCloud(val email: String = "ann@example.com", val password: String 
 
     fun stop() {
         server.stop()
-        System.clearProperty(Environment.BASE_URL_PROPERTY)
+        baseUrlBefore?.let { System.setProperty(Environment.BASE_URL_PROPERTY, it) }
+            ?: System.clearProperty(Environment.BASE_URL_PROPERTY)
         // the SDK outlives the test: leave no client bound to the stopped server
         OsimCloudSdk.instance().resetLazy()
     }

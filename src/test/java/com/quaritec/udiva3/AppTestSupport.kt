@@ -27,19 +27,21 @@ import java.time.Duration
 abstract class AppTestSupport {
     companion object {
         lateinit var cloud: CloudServer
+        private var baseUrlBefore: String? = null
 
         @BeforeClass
         @JvmStatic
         fun startCloud() {
             cloud = CloudServer().start()
-            System.setProperty(Environment.BASE_URL_PROPERTY, cloud.url)
+            baseUrlBefore = System.setProperty(Environment.BASE_URL_PROPERTY, cloud.url)
             resetSdk()
         }
 
         @AfterClass
         @JvmStatic
         fun stopCloud() {
-            System.clearProperty(Environment.BASE_URL_PROPERTY)
+            baseUrlBefore?.let { System.setProperty(Environment.BASE_URL_PROPERTY, it) }
+                ?: System.clearProperty(Environment.BASE_URL_PROPERTY)
             cloud.stop()
         }
 
