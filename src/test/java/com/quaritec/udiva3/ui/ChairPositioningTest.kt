@@ -1,15 +1,18 @@
 package com.quaritec.udiva3.ui
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quaritec.udiva3.R
+import com.quaritec.udiva3.utils.BaseActivity
 import com.quaritec.udiva3.utils.Favourite
 import com.quaritec.udiva3.utils.globalPool
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,19 +45,67 @@ class ChairPositioningTest {
 
     private fun intent(cls: Class<*>) = Intent(RuntimeEnvironment.getApplication(), cls)
 
-    @Test
-    fun chairAdjustSheetListsThePositionsAndClosesFromItsTopStrip() {
+    private fun openSheet(): Pair<MassageAdjustmentsActivity, DialogFragment> {
         val screen = openWithDisplay(MassageAdjustmentsActivity::class.java,
             intent(MassageAdjustmentsActivity::class.java).putExtra("program_type", "manual"))
         screen.view<View>(R.id.chair_adjustment_iv).performClick()
         session.idle()
-        val sheet = screen.supportFragmentManager.findFragmentByTag(ChairAdjustmentFragment.TAG) as DialogFragment
+        return screen to screen.supportFragmentManager.findFragmentByTag(ChairAdjustmentFragment.TAG) as DialogFragment
+    }
+
+    /** A finger put down on the view, moved by dx pixels and, if lift, lifted. */
+    private fun drag(view: View, dx: Float, lift: Boolean = true) {
+        val x = 500f
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 0f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + dx, 0f, 0))
+        if (lift) view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + dx, 0f, 0))
+    }
+
+    @Test
+    fun chairAdjustSheetResetsToAPositionOnOkAndClosesFromItsTopStrip() {
+        val (screen, sheet) = openSheet()
         assertTrue(sheet.dialog!!.isShowing)
-        assertEquals(3, sheet.requireView().view<RecyclerView>(R.id.chair_pos_rv).adapter!!.itemCount)
+        val positions = sheet.requireView().view<RecyclerView>(R.id.chair_pos_rv)
+        assertEquals(3, positions.adapter!!.itemCount)
+
+        // "Reset to Lounge" warns first; OK starts the move (its command is blank).
+        positions.findViewHolderForAdapterPosition(0)!!.itemView.view<View>(R.id.button_cv).performClick()
+        assertFalse(BaseActivity.loungeLongPressHandler.started)
+        sheet.requireView().view<View>(R.id.ok_button_cv).performClick()
+        assertTrue(BaseActivity.loungeLongPressHandler.started)
 
         sheet.requireView().view<View>(R.id.dash_top_border).performClick()
         session.idle()
         assertTrue(screen.supportFragmentManager.findFragmentByTag(ChairAdjustmentFragment.TAG) == null)
+    }
+
+    /**
+     * The sheet's backrest slider and footrest switch warn first; after OK the slider drives the
+     * raise until it is let go, and OK on the footrest warning starts the extend. The motion
+     * commands are blank, so this checks the chair-motion handlers.
+     */
+    @Test
+    fun backrestSliderAndFootrestSwitchWarnBeforeTheyMoveTheChair() {
+        val (_, sheet) = openSheet()
+        val root = sheet.requireView()
+        val slider = root.view<RetractableCenterSlider>(R.id.backrest_retractable_button_sl).slider
+        val positions = root.view<View>(R.id.recycler_view_grp)
+        assertEquals(View.VISIBLE, positions.visibility)
+        drag(slider, -150f)
+        assertEquals(View.INVISIBLE, positions.visibility) // the warning stands in their place
+        root.view<View>(R.id.ok_button_cv).performClick()
+        assertEquals(View.VISIBLE, positions.visibility)
+
+        drag(slider, -150f, lift = false)
+        assertTrue(BaseActivity.chairRaiseLongPressHandler.started)
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 350f, 0f, 0))
+        assertFalse(BaseActivity.chairRaiseLongPressHandler.started)
+
+        Thread.sleep(600) // OK takes one tap in 500 ms of real time
+        drag(root.view<SlidingButton>(R.id.foot_extend_retract_sb).slidingButton, 150f)
+        assertEquals(View.INVISIBLE, positions.visibility)
+        root.view<View>(R.id.ok_button_cv).performClick()
+        assertTrue(BaseActivity.footrestExtendLongPressHandler.started)
     }
 
     /**

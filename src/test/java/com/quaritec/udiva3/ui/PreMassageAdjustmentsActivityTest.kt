@@ -21,18 +21,33 @@ class PreMassageAdjustmentsActivityTest {
     @After
     fun close() = session.close()
 
+    private fun open() = session.open(
+        PreMassageAdjustmentsActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), PreMassageAdjustmentsActivity::class.java).putExtra("program_type", "manual"),
+    ).get()
+
     /** Rests on the blank v-grip-on command: it is sent, and the shoulder step opens. */
     @Test
     fun startingTheDefaultHeadAndNeckMassageGoesOnToTheShoulderStep() {
-        val screen = session.open(
-            PreMassageAdjustmentsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), PreMassageAdjustmentsActivity::class.java).putExtra("program_type", "manual"),
-        ).get()
+        val screen = open()
         screen.view<View>(R.id.start_massage_cv).performClick()
         session.idleFor(2000)
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(ShoulderAdjustmentActivity::class.java.name, next.component!!.className)
         assertEquals("vgrip", next.getStringExtra("program_type"))
         assertEquals("auto", next.getStringExtra("shoulder_mode"))
+    }
+
+    /** Start saves the choices; the next setup opens with them. */
+    @Test
+    fun theNextSetupOpensWithTheChoicesSavedAtStart() {
+        val first = open()
+        first.view<TabButtonControlView>(R.id.speed_cv).getTabButton(2).performClick()
+        first.view<TabButtonControlView>(R.id.roller_width_cv).getTabButton(1).performClick()
+        first.view<View>(R.id.start_massage_cv).performClick()
+        session.idleFor(2000)
+        val next = open()
+        assertEquals(2, next.view<TabButtonControlView>(R.id.speed_cv).buttonState)
+        assertEquals(1, next.view<TabButtonControlView>(R.id.roller_width_cv).buttonState)
     }
 }
