@@ -1,6 +1,7 @@
 package com.quaritec.udiva3.ui
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.quaritec.udiva3.R
 import com.quaritec.udiva3.utils.globalPool
@@ -36,5 +37,40 @@ class RealtimeViewActivityTest {
         session.chair.programRunning = false
         session.await { screen.isFinishing }
         assertEquals(DashBoardActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** The screen's cards open the adjustments, the shoulder step, the program info and the music player. */
+    @Test
+    fun theCardsOpenTheirScreens() {
+        session.chair.programRunning = true
+        session.chair.autoCourseNo = 2
+        val screen = session.open(
+            RealtimeViewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), RealtimeViewActivity::class.java)
+                .putExtra("program_type", "auto").putExtra("program_no", 2),
+        ).get()
+        fun opens(card: Int) = screen.view<View>(card).performClick().let { shadowOf(screen).nextStartedActivity }
+        val adjustments = opens(R.id.massage_adjustments_cv)
+        assertEquals(MassageAdjustmentsActivity::class.java.name, adjustments.component!!.className)
+        assertEquals(2, adjustments.getIntExtra("program_no", -1))
+        val shoulders = opens(R.id.shoulders_pos_cv)
+        assertEquals(ShoulderAdjustmentActivity::class.java.name, shoulders.component!!.className)
+        assertEquals("none", shoulders.getStringExtra("shoulder_mode"))
+        assertEquals(InfoActivity::class.java.name, opens(R.id.info_iv).component!!.className)
+        assertEquals(OsimMusicActivity::class.java.name, opens(R.id.music_info_ll).component!!.className)
+    }
+
+    /** The body map lights the area the chair reports its rollers working on. */
+    @Test
+    fun theBodyMapLightsTheAreaTheRollersWorkOn() {
+        session.chair.programRunning = true
+        session.chair.rollerAt = 2 // back
+        val screen = session.open(
+            RealtimeViewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), RealtimeViewActivity::class.java).putExtra("program_type", "manual"),
+        ).get()
+        fun shown(id: Int) = shadowOf(screen.view<android.widget.ImageView>(id).drawable).createdFromResId
+        session.await { shown(R.id.upper_back_iv) == R.drawable.upper_back_anim_on }
+        assertEquals(R.drawable.lower_back_anim_off, shown(R.id.lower_back_iv))
     }
 }
