@@ -252,7 +252,7 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = nextA
             run, // kneading motor
             width,
             ((timer shr 4) and 1 shl 5) or (errorCode and 0x1F),
-            (run shl 7) or (run shl 6) or detected,
+            (run shl 6) or detected, // in action; rollers never stowing (syuno)
             (back3D and 0x0F) shl 4,
             ((autoCourseNo and 0x0F) shl 4) or (shoulderPos and 0x0F),
             (downloadCourseNo and 0x0F) shl 4,

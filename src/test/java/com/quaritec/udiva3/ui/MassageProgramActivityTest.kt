@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.ImageView
 import android.app.AlertDialog
 import com.quaritec.udiva3.R
+import com.quaritec.udiva3.utils.SharePref
 import com.quaritec.udiva3.utils.globalPool
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -62,5 +64,27 @@ class MassageProgramActivityTest {
         assertNotNull(confirm)
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         session.await { session.chair.programMap == 0 }
+    }
+
+    /** The heart adds the shown program to the saved favourites and, tapped again, takes it off. */
+    @Test
+    fun theHeartTogglesTheProgramAsAFavourite() {
+        val screen = open("auto", 2, "lounge")
+        val name = screen.resources.getStringArray(R.array.all_program_name)[2]
+        screen.view<ImageView>(R.id.like_iv).performClick()
+        assertEquals(listOf(name), SharePref.getFavouriteMassages(screen).map { it.name })
+        Thread.sleep(600) // one tap in 500 ms of real time
+        screen.view<ImageView>(R.id.like_iv).performClick()
+        assertEquals(0, SharePref.getFavouriteMassages(screen).size)
+    }
+
+    @Test
+    fun playingTheManualProgramOpensItsSetup() {
+        val screen = open("manual", 0, "none")
+        screen.view<ImageView>(R.id.play_download_iv).performClick()
+        session.idle()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(PreMassageAdjustmentsActivity::class.java.name, next.component!!.className)
+        assertEquals("manual", next.getStringExtra("program_type"))
     }
 }

@@ -40,4 +40,19 @@ class ShoulderAdjustmentActivityTest {
         session.idleFor(3000)
         assertEquals(RealtimeViewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
+
+    /** Auto mode waits for the chair to report the shoulders found, then opens the live view. */
+    @Test
+    fun autoDetectionOpensTheRealtimeViewOnceTheChairFoundTheShoulders() {
+        val screen = session.open(
+            ShoulderAdjustmentActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ShoulderAdjustmentActivity::class.java)
+                .putExtra("program_type", "auto").putExtra("program_no", 2).putExtra("shoulder_mode", "auto"),
+        ).get()
+        session.idleFor(1500)
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        session.chair.shoulderPos = 3
+        session.await { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(RealtimeViewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
 }
