@@ -67,6 +67,7 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = nextA
     @Volatile var timer = 0 // minutes of the running program
     @Volatile var errorCode = 0
     @Volatile var rollerAt = 0 // where the rollers work: 4 shoulders, 2 back, 1 waist
+    @Volatile var rollersHome = true // back at home once no program runs
     @Volatile var programMap = 0 // bit n-1 = download program n stored
     @Volatile var linked = false // CONNECT received, DISCONNECT not yet
     val programs: MutableMap<Int, ByteArray> = ConcurrentHashMap()
@@ -259,7 +260,7 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = nextA
             0,
             0,
             speedBits or (timer and 0x0F),
-            (if (programRunning) 0 else 0x08) or rollerAt, // rollers at home
+            (if (programRunning || !rollersHome) 0 else 0x08) or rollerAt, // rollers at home
             op,
         )
     }

@@ -68,7 +68,7 @@ class DashBoardActivityTest {
     }
 
     @Test
-    fun greetsWithTheProfileNameAndShowsTheChairsError() {
+    fun greetsWithTheProfileNameAndShowsTheChairsErrorAndResetCards() {
         OsimCloudSdk.instance().updateProfile(com.quaritec.cloud.data.model.Profile(displayName = "Ann")).blockingAwait()
         val dashboard = session.open(DashBoardActivity::class.java).get()
         session.await { dashboard.view<TextView>(R.id.greetings_tv).text.toString() == dashboard.getString(R.string.welcome, "Ann") }
@@ -76,5 +76,10 @@ class DashBoardActivityTest {
         session.chair.errorCode = 3
         session.await { dashboard.view<View>(R.id.issues_cv).visibility == View.VISIBLE }
         assertEquals(dashboard.getString(R.string.error_code_msg, "3"), dashboard.view<TextView>(R.id.issues_tv1).text.toString())
+
+        // rollers left away from home: the reset card offers to bring them back
+        assertEquals(View.GONE, dashboard.view<View>(R.id.reset_cv).visibility)
+        session.chair.rollersHome = false
+        session.await { dashboard.view<View>(R.id.reset_cv).visibility == View.VISIBLE }
     }
 }

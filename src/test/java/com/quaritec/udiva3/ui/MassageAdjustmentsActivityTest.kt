@@ -30,11 +30,14 @@ class MassageAdjustmentsActivityTest {
     }
 
     @Test
-    fun aSpeedTabSetsTheChairsSpeed() {
+    fun aSpeedTabSetsTheChairsSpeedAndFollowsTheChair() {
         val screen = open("manual")
         screen.view<TabButtonControlView>(R.id.speed_cv).getTabButton(2).performClick()
         session.await { session.chair.speed == 3 }
         session.await { session.cmd.deviceVm.speedHigh.value == OnOffStatus.ON }
+        // and the tabs follow a change made at the chair
+        session.chair.speed = 2
+        session.await { screen.view<TabButtonControlView>(R.id.speed_cv).buttonState == 1 }
     }
 
     /** The auto-program panel's back 3D intensity control (IntensityControlView): plus raises the chair's level. */
