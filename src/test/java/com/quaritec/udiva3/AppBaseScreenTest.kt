@@ -1,6 +1,8 @@
 package com.quaritec.udiva3
 
+import android.content.Intent
 import com.quaritec.udiva3.ui.DashBoardActivity
+import com.quaritec.udiva3.ui.RealtimeViewActivity
 import com.quaritec.udiva3.ui.MassageChair
 import com.quaritec.udiva3.utils.globalPool
 import org.junit.After
@@ -9,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -49,5 +52,19 @@ class AppBaseScreenTest {
         session.await { tracked().isNotEmpty() }
         assertEquals("8211", tracked().single().get("productType").asString)
         assertTrue(!pool.trackingStarted)
+    }
+
+    /** The toolbar's stop item sends the emergency stop (its bytes are blank) and clears back to the dashboard. */
+    @Test
+    fun theStopItemGoesBackToTheDashboard() {
+        session.chair.programRunning = true
+        session.chair.autoCourseNo = 2
+        val screen = session.open(RealtimeViewActivity::class.java,
+            Intent(org.robolectric.RuntimeEnvironment.getApplication(), RealtimeViewActivity::class.java)
+                .putExtra("program_type", "auto").putExtra("program_no", 2)).get()
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.stop_button))
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(DashBoardActivity::class.java.name, next.component!!.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 }

@@ -57,6 +57,7 @@ class DashBoardActivityTest {
         assertEquals(MassageProgramActivity::class.java.name, opened.component!!.className)
         assertEquals("auto", opened.getStringExtra("program_type"))
         assertEquals(2, opened.getIntExtra("program_no", -1))
+        assertEquals("lounge", opened.getStringExtra("adjust_position"))
 
         row.view<View>(R.id.favourite_start_iv).performClick()
         session.idle()
