@@ -16,25 +16,27 @@ class DeleteAccountViewModel @Inject constructor(
     val uiStatus = MutableLiveData<UiStatus>()
 
     fun deleteAccount(userId: String, onSuccess: () -> Unit, onFailed: (Throwable) -> Unit) {
-        OsimCloudSdk
-            .instance()
-            .deleteAccount(ConfirmDeleteAccountRequest())
-            .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe {
-                // postValue is used because doOnSubscribe runs on whichever thread subscribes.
-                uiStatus.postValue(UiStatus.LOADING)
-            }
-            .doOnComplete {
-                // Completion and error both end the stream, so the status always leaves
-                // LOADING.
-                uiStatus.postValue(UiStatus.FINISHED)
-            }
-            .doOnError {
-                uiStatus.postValue(UiStatus.FAILED)
-            }.subscribe({
-                onSuccess()
-            }, {
-                onFailed(it)
-            }).autoDispose()
+        autoDispose(
+            OsimCloudSdk
+                .instance()
+                .deleteAccount(ConfirmDeleteAccountRequest())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
+                    // postValue is used because doOnSubscribe runs on whichever thread subscribes.
+                    uiStatus.postValue(UiStatus.LOADING)
+                }
+                .doOnComplete {
+                    // Completion and error both end the stream, so the status always leaves
+                    // LOADING.
+                    uiStatus.postValue(UiStatus.FINISHED)
+                }
+                .doOnError {
+                    uiStatus.postValue(UiStatus.FAILED)
+                }.subscribe({
+                    onSuccess()
+                }, {
+                    onFailed(it)
+                })
+        )
     }
 }
