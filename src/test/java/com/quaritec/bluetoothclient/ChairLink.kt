@@ -1,12 +1,10 @@
 package com.quaritec.bluetoothclient
 
-import android.os.Looper
+import com.quaritec.awaitMain
 import com.quaritec.chairstub.ChairStandIn
 import com.polidea.rxandroidble2.Timeout
-import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -40,12 +38,6 @@ class ChairLink {
     }
 
     /** Runs the main looper (its clock 4x real time) until the condition holds. */
-    fun await(seconds: Long = 10, condition: () -> Boolean) {
-        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
-        while (!condition()) {
-            assertTrue("timed out; the chair got ${chair.received.map { it.joinToString(" ") { b -> "%02X".format(b) } }}", System.nanoTime() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
+    fun await(seconds: Long = 10, condition: () -> Boolean) =
+        awaitMain(seconds, { "timed out; the chair got ${chair.received.map { it.joinToString(" ") { b -> "%02X".format(b) } }}" }, condition)
 }

@@ -1,12 +1,12 @@
 package com.quaritec.devicesui
 
+import com.quaritec.awaitMain
 import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -21,15 +21,12 @@ import com.quaritec.components.dialog.FloatingDialogFragment
 import com.quaritec.settings.SHARED_PREFERENCES_NAME
 import com.quaritec.settings.SharedSettingsImpl
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 /**
  * The devicesui screens in the app (its Hilt component, coordinator and settings) against the cloud
@@ -76,14 +73,7 @@ abstract class DevicesTestBase {
     protected fun started(): Intent? = shadowOf(app).nextStartedActivity
 
     /** Runs the main looper until the condition holds; the cloud and chair answer on their own threads. */
-    protected fun await(seconds: Long = 10, condition: () -> Boolean) {
-        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
-        while (!condition()) {
-            assertTrue("timed out", System.nanoTime() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
+    protected fun await(seconds: Long = 10, condition: () -> Boolean) = awaitMain(seconds, condition = condition)
 
     protected fun <V : View> Activity.find(id: Int): V = findViewById<V>(id)!!
     protected fun <V : View> View.find(id: Int): V = findViewById<V>(id)!!

@@ -1,5 +1,8 @@
 package com.quaritec.sidebar
 
+import com.quaritec.identityui.nextStarted
+import com.quaritec.identityui.shownDialog
+import com.quaritec.identityui.waitUntil
 import android.content.Context
 import android.net.ConnectivityManager
 import org.robolectric.RuntimeEnvironment
@@ -59,7 +62,7 @@ class SidebarManualTest {
         val context = RuntimeEnvironment.getApplication()
         val caller = buildActivity(AboutAppActivity::class.java).setup().get()
         caller.startOperationManualActivity("uDiva3")
-        val intent = caller.started()
+        val intent = caller.nextStarted()
 
         val offline = buildActivity(OperationManualActivity::class.java, intent).setup().get()
         assertTrue(offline.shownDialog() is com.quaritec.components.dialog.FloatingDialogFragment)

@@ -1,5 +1,8 @@
 package com.quaritec.sidebar
 
+import com.quaritec.identityui.nextStarted
+import com.quaritec.identityui.shownDialog
+import com.quaritec.identityui.waitUntil
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -55,8 +58,8 @@ class SidebarProfileTest {
         waitUntil { profile("displayName") == "Ann Lee" }
 
         activity.findViewById<View>(R.id.profile)!!.performClick()
-        activity.shownDialog().dialog!!.findViewById<View>(ComponentsR.id.buttonPhotoFromLibrary)!!.performClick()
-        val picker = activity.started()
+        activity.shownDialog()!!.dialog!!.findViewById<View>(ComponentsR.id.buttonPhotoFromLibrary)!!.performClick()
+        val picker = activity.nextStarted()
         val photo = File(activity.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitUntil { profile("fileUrl") != null }
@@ -66,7 +69,7 @@ class SidebarProfileTest {
     @Test fun addEmailLinksAndUpdatesProfile() {
         val caller = buildActivity(EditProfileActivity::class.java).setup().get()
         caller.startAddEmailAddress(106)
-        val activity = buildActivity(ChangeEmailActivity::class.java, caller.started()).setup().get()
+        val activity = buildActivity(ChangeEmailActivity::class.java, caller.nextStarted()).setup().get()
         activity.field(R.id.emailTextField).setText("ann.lee@example.com")
         activity.findViewById<View>(R.id.btn_ok)!!.performClick()
         var otp: Intent? = null
@@ -84,7 +87,7 @@ class SidebarProfileTest {
     @Test fun addPhoneLinksAndUpdatesProfile() {
         val caller = buildActivity(EditProfileActivity::class.java).setup().get()
         caller.startAddPhoneNumber(105)
-        val activity = buildActivity(ChangePhoneActivity::class.java, caller.started()).setup().get()
+        val activity = buildActivity(ChangePhoneActivity::class.java, caller.nextStarted()).setup().get()
         assertTrue(!activity.findViewById<View>(R.id.btn_ok)!!.isEnabled)
         activity.field(R.id.phoneCodeTextField).setText("65")
         activity.field(R.id.phoneNumberTextField).setText("91234567")
@@ -117,7 +120,7 @@ class SidebarProfileTest {
     @Test fun deleteAccountAfterConfirmation() {
         val activity = buildActivity(DeleteAccountActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.btn_confirm_deletion)!!.performClick()
-        activity.shownDialog().dialog!!.findViewById<View>(ComponentsR.id.right_button)!!.performClick()
+        activity.shownDialog()!!.dialog!!.findViewById<View>(ComponentsR.id.right_button)!!.performClick()
         waitUntil { cloud.server.account(cloud.email) == null }
         activity.shownDialog()
         assertNull(cloud.server.account(cloud.email))

@@ -1,5 +1,7 @@
 package com.quaritec.sidebar
 
+import com.quaritec.identityui.nextStarted
+import com.quaritec.identityui.waitUntil
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
@@ -52,7 +54,7 @@ class SidebarScreensTest {
 
         menu.row(items.indexOfFirst { it.type == 14 }).itemView.performClick()
         waitUntil { true }
-        assertEquals(AboutAppActivity::class.java.name, host.started().component!!.className)
+        assertEquals(AboutAppActivity::class.java.name, host.nextStarted().component!!.className)
     }
 
     // J15: the full-screen sidebar logs out after the confirmation
@@ -74,7 +76,7 @@ class SidebarScreensTest {
         assertEquals("v1.3.0", activity.findViewById<TextView>(R.id.app_version)!!.text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.textViewWebsiteCnFiling)!!.visibility)
         activity.findViewById<View>(R.id.btn_terms_and_conditions)!!.performClick()
-        val next = activity.started()
+        val next = activity.nextStarted()
         assertEquals(TermsOfServiceActivity::class.java.name, next.component!!.className)
         assertEquals("sidebar-flow", next.getStringExtra("flow"))
 
@@ -90,7 +92,7 @@ class SidebarScreensTest {
         assertEquals(View.GONE, accept.findViewById<View>(R.id.btn_ok)!!.visibility)
         accept.findViewById<View>(R.id.btn_accept)!!.performClick()
         assertTrue(settings().getBoolean("accepted_terms_of_service", false))
-        assertEquals(LandingPageActivity::class.java.name, accept.started().component!!.className)
+        assertEquals(LandingPageActivity::class.java.name, accept.nextStarted().component!!.className)
 
         val decline = buildActivity(TermsOfServiceActivity::class.java, TermsOfServiceActivity.fromStartupIntent(context)).setup().get()
         decline.findViewById<View>(R.id.btn_cancel)!!.performClick()
@@ -101,7 +103,7 @@ class SidebarScreensTest {
     @Test fun termsOfServiceFromSidebarClosesOnOk() {
         val host = buildActivity(AboutAppActivity::class.java).setup().get()
         host.startTermsOfServiceFromSidebar()
-        val activity = buildActivity(TermsOfServiceActivity::class.java, host.started()).setup().get()
+        val activity = buildActivity(TermsOfServiceActivity::class.java, host.nextStarted()).setup().get()
         assertEquals("https://terms.example/app/uDiva3/pp/en.html", shadowOf(activity.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
         activity.findViewById<View>(R.id.btn_ok)!!.performClick()
         assertTrue(activity.isFinishing)
@@ -117,7 +119,7 @@ class SidebarScreensTest {
     @Test fun htmlViewerLoadsAsset() {
         val host = buildActivity(AboutAppActivity::class.java).setup().get()
         host.startHtmlActivity("file:///android_asset/help.html")
-        val activity = buildActivity(HtmlActivity::class.java, host.started()).setup().get()
+        val activity = buildActivity(HtmlActivity::class.java, host.nextStarted()).setup().get()
         assertEquals("file:///android_asset/help.html", shadowOf(activity.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
     }
 
@@ -125,7 +127,7 @@ class SidebarScreensTest {
     @Test fun productIdShowsSerialBluetoothAndFirmware() {
         val host = buildActivity(AboutAppActivity::class.java).setup().get()
         host.startProductIdActivity("SN8211A-01-000042", "uDiva3-0042", "2.1.0")
-        val activity = buildActivity(ProductIdActivity::class.java, host.started()).setup().get()
+        val activity = buildActivity(ProductIdActivity::class.java, host.nextStarted()).setup().get()
         assertEquals("SN8211A-01-000042", activity.findViewById<TextView>(R.id.product_series_number)!!.text.toString())
         assertEquals("uDiva3-0042", activity.findViewById<TextView>(R.id.bluetooth_id_number)!!.text.toString())
         assertEquals("2.1.0", activity.findViewById<TextView>(R.id.fw_version_number)!!.text.toString())

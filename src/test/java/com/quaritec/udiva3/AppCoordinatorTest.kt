@@ -1,8 +1,8 @@
 package com.quaritec.udiva3
 
+import com.quaritec.awaitMain
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** AppCoordinatorImpl as the screens reach it: login/logout and side-bar routing, pairing, unpairing. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,14 +41,7 @@ class AppCoordinatorTest : AppTestSupport() {
         return start(nextStarted()!!)
     }
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000
-        while (!condition()) {
-            assertTrue("timed out", System.nanoTime() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
+    private fun await(condition: () -> Boolean) = awaitMain(condition = condition)
 
     @Test
     fun loginWithoutChairOpensPairingGuide() {

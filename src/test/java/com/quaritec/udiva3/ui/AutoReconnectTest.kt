@@ -1,5 +1,6 @@
 package com.quaritec.udiva3.ui
 
+import com.quaritec.awaitMain
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -20,8 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AutoReconnectTest {
@@ -34,14 +33,7 @@ class AutoReconnectTest {
             .save("ble_device", Gson().toJson(device))
     }
 
-    private fun await(seconds: Long = 30, condition: () -> Boolean) {
-        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
-        while (!condition()) {
-            assertTrue("timed out", System.nanoTime() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
+    private fun await(condition: () -> Boolean) = awaitMain(30, condition = condition)
 
     @Test
     fun reconnectsTheSavedChairAndGoesBackToTheDashboard() {

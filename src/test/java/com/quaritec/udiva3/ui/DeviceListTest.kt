@@ -1,5 +1,6 @@
 package com.quaritec.udiva3.ui
 
+import com.quaritec.awaitMain
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -18,8 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceListTest {
@@ -34,14 +33,7 @@ class DeviceListTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
-    private fun await(seconds: Long = 30, condition: () -> Boolean) {
-        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
-        while (!condition()) {
-            assertTrue("timed out", System.nanoTime() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
+    private fun await(condition: () -> Boolean) = awaitMain(30, condition = condition)
 
     @Test
     fun scansPicksTheChairConnectsAndOpensTheDashboard() {

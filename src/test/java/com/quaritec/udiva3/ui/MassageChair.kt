@@ -1,5 +1,6 @@
 package com.quaritec.udiva3.ui
 
+import com.quaritec.awaitMain
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -15,7 +16,6 @@ import com.quaritec.cloud.state.Environment
 import com.quaritec.cloudserver.CloudServer
 import com.quaritec.udiva3.client.CmdClient
 import com.quaritec.udiva3.utils.BaseActivity
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -90,14 +90,7 @@ class MassageChair {
     fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** Runs the main looper until the condition holds. */
-    fun await(seconds: Long = 10, condition: () -> Boolean) {
-        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
-        while (!condition()) {
-            assertTrue("timed out", System.nanoTime() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
+    fun await(seconds: Long = 10, condition: () -> Boolean) = awaitMain(seconds, condition = condition)
 }
 
 /** A view the screen must have. */

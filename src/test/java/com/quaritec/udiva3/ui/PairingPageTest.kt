@@ -1,5 +1,6 @@
 package com.quaritec.udiva3.ui
 
+import com.quaritec.awaitMain
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -15,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PairingPageTest {
@@ -25,14 +25,7 @@ class PairingPageTest {
         return Robolectric.buildActivity(PairingPageActivity::class.java, intent).setup().get()
     }
 
-    private fun await(seconds: Long = 30, condition: () -> Boolean) {
-        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
-        while (!condition()) {
-            assertTrue("timed out", System.nanoTime() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
+    private fun await(condition: () -> Boolean) = awaitMain(30, condition = condition)
 
     @Test
     fun connectsTheChairByItsMacAndShowsItPaired() {
