@@ -26,6 +26,7 @@ class RxBluetoothLeClientTest {
 
         val states = link.client.observeConnection().test()
         link.client.send(ControlCommand.disconnect)
+        link.await { link.chair.received.any { it.contentEquals(ControlCommand.disconnect) } } // the write is on its way
         link.chair.idle()
         link.client.disconnect()
         link.await { states.values().last() == RxBleConnectionState.DISCONNECTED }
