@@ -5,10 +5,12 @@ import com.quaritec.identityui.shownDialog
 import com.quaritec.identityui.waitUntil
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.textfield.TextInputLayout
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.quaritec.cloud.api.OsimCloudSdk
 import com.quaritec.cloud.api.account.request.EmailLoginCredentials
 import com.quaritec.sidebar.extension.startAddEmailAddress
@@ -47,7 +49,7 @@ class SidebarProfileTest {
 
     private fun profile(key: String) = cloud.account.profile?.get(key)?.takeIf { !it.isJsonNull }?.asString
 
-    // J23: edit profile: first update, then name saved, then a gallery photo uploaded as avatar
+    // J23: edit profile: first update, then name saved, then a gallery photo through the picker uploaded as avatar
     @Test fun editProfileSavesNameAndUploadsPhoto() {
         val activity = buildActivity(EditProfileActivity::class.java).setup().get()
         waitUntil { activity.field(R.id.emailTextField).text.toString() == cloud.email }
@@ -59,9 +61,13 @@ class SidebarProfileTest {
 
         activity.findViewById<View>(R.id.profile)!!.performClick()
         activity.shownDialog()!!.dialog!!.findViewById<View>(ComponentsR.id.buttonPhotoFromLibrary)!!.performClick()
-        val picker = activity.nextStarted()
-        val photo = File(activity.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val pick = activity.nextStarted()
+        val picker = buildActivity(ImagePickerActivity::class.java, pick).setup().get()
+        val photo = File(activity.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(picker).receiveResult(picker.nextStarted(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         waitUntil { profile("fileUrl") != null }
     }
 
