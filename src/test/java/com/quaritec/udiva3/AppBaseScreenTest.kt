@@ -1,6 +1,9 @@
 package com.quaritec.udiva3
 
 import android.content.Intent
+import com.quaritec.identityui.click
+import com.quaritec.identityui.login.IdentityUiLoginPageActivity
+import com.quaritec.identityui.type
 import com.quaritec.udiva3.ui.DashBoardActivity
 import com.quaritec.udiva3.ui.RealtimeViewActivity
 import com.quaritec.udiva3.ui.MassageChair
@@ -10,13 +13,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import com.quaritec.identityui.R as IdentityR
 
-/** utils/BaseActivity under a udiva3 screen: a massage session is tracked to the cloud when it stops after five minutes. */
+/** utils/BaseActivity under a udiva3 screen: a massage session is tracked to the cloud, with the signed-in address, when it stops after five minutes. */
 @RunWith(RobolectricTestRunner::class)
 class AppBaseScreenTest {
     private val session = MassageChair()
@@ -32,6 +37,12 @@ class AppBaseScreenTest {
 
     @Test
     fun aSessionOfFiveMinutesIsTrackedWhenTheProgramStops() {
+        // signed in on the login page, whose address the post carries
+        val login = Robolectric.buildActivity(IdentityUiLoginPageActivity::class.java).setup().get()
+        login.type(IdentityR.id.emailTextField, "ann@mail.example")
+        login.type(IdentityR.id.passwordTextField, "Secret#123")
+        login.click(IdentityR.id.btn_login)
+        session.await { shadowOf(login).peekNextStartedActivity() != null }
         val dashboard = session.open(DashBoardActivity::class.java).get()
         val pool = dashboard.application as globalPool
         val tracked = { session.cloud.account("ann@mail.example")!!.tracking }
@@ -51,6 +62,7 @@ class AppBaseScreenTest {
         session.chair.programRunning = false
         session.await { tracked().isNotEmpty() }
         assertEquals("8211", tracked().single().get("productType").asString)
+        assertEquals("ann@mail.example", tracked().single().getAsJsonArray("btJsonData")[0].asJsonObject["email"].asString)
         assertTrue(!pool.trackingStarted)
     }
 

@@ -24,6 +24,7 @@ import com.quaritec.core.extensions.view.gone
 import com.quaritec.core.extensions.view.setText
 import com.quaritec.core.extensions.view.show
 import com.quaritec.identityui.OsimIdentityViewModel
+import com.quaritec.identityui.common.KEY_EMAIL
 import com.quaritec.identityui.databinding.ActivityIdentityUiLoginPageBinding
 import com.quaritec.identityui.extension.startForgotPasswordActivity
 import com.quaritec.identityui.extension.startOtpActivityWithEmail
@@ -192,6 +193,7 @@ class IdentityUiLoginPageActivity : Hilt_IdentityUiLoginPageActivity() {
             val email = binding.emailTextField.getText()
             autoDispose(
                 OsimCloudSdk.Instance.instance().loginWithEmail(EmailLoginCredentials(email, password))
+                    .doOnSuccess { settings.save(KEY_EMAIL, email) } // the tracking upload reads it
                     .flatMap(InitPageProfileFetcher)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(InitPageEmailLoginSuccess(email, this), InitPageEmailLoginError(email, this, password))
