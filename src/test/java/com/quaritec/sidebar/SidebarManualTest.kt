@@ -56,20 +56,14 @@ class SidebarManualTest {
         System.clearProperty("manual.baseUrl")
     }
 
-    // J18: offline shows the error; online downloads the manual for the language (retrying a failed
-    // attempt), caches it and shows it
+    // J18: the first open downloads the manual for the language (retrying a failed attempt), caches
+    // it and shows it; a cached one opens without a download; offline shows the error
     @Test fun manualDownloadsRetriesCachesAndShows() {
         val context = RuntimeEnvironment.getApplication()
         val caller = buildActivity(AboutAppActivity::class.java).setup().get()
         caller.startOperationManualActivity("uDiva3")
         val intent = caller.nextStarted()
 
-        val offline = buildActivity(OperationManualActivity::class.java, intent).setup().get()
-        assertTrue(offline.shownDialog() is com.quaritec.components.dialog.FloatingDialogFragment)
-        assertTrue(requests.isEmpty())
-
-        val cm = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         val online = buildActivity(OperationManualActivity::class.java, intent).setup().get()
         val cached = File(online.getExternalFilesDir("udiva3-manual"), "en.pdf")
         waitUntil { cached.exists() && !online.isFinishing }
@@ -80,6 +74,13 @@ class SidebarManualTest {
         // a cached manual opens without a download
         buildActivity(OperationManualActivity::class.java, intent).setup()
         waitUntil { true }
+        assertEquals(2, requests.size)
+
+        // the default network lost: the error, and no request
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        val offline = buildActivity(OperationManualActivity::class.java, intent).setup().get()
+        assertTrue(offline.shownDialog() is com.quaritec.components.dialog.FloatingDialogFragment)
         assertEquals(2, requests.size)
     }
 }

@@ -11,8 +11,9 @@ import javax.inject.Singleton
 class InternetUtil @Inject constructor(@ApplicationContext context: Context) {
 
     /**
-     * Stays false until the default-network callback reports onAvailable. It tracks whether a
-     * default network exists, not whether that network actually reaches the internet.
+     * Starts from the connectivity manager's current default network, then follows the
+     * default-network callback. It tracks whether a default network exists, not whether that
+     * network actually reaches the internet.
      */
     private var _isConnected = false
     val isConnected: Boolean
@@ -21,6 +22,7 @@ class InternetUtil @Inject constructor(@ApplicationContext context: Context) {
     init {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        _isConnected = connectivityManager.activeNetwork != null
         connectivityManager.registerDefaultNetworkCallback(object :
             ConnectivityManager.NetworkCallback() {
             override fun onLost(network: Network) {
