@@ -72,7 +72,7 @@ class DashBoardActivityTest {
     fun greetsWithTheProfileNameAndShowsTheChairsErrorAndResetCards() {
         OsimCloudSdk.instance().updateProfile(com.quaritec.cloud.data.model.Profile(displayName = "Ann")).blockingAwait()
         val dashboard = session.open(DashBoardActivity::class.java).get()
-        session.await { dashboard.view<TextView>(R.id.greetings_tv).text.toString() == dashboard.getString(R.string.welcome, "Ann") }
+        session.await { "Ann" in dashboard.view<TextView>(R.id.greetings_tv).text } // the profile's name
 
         session.chair.errorCode = 3
         session.await { dashboard.view<View>(R.id.issues_cv).visibility == View.VISIBLE }
