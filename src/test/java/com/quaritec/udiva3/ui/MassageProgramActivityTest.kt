@@ -3,6 +3,7 @@ package com.quaritec.udiva3.ui
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.app.AlertDialog
 import com.quaritec.udiva3.R
 import com.quaritec.udiva3.utils.SharePref
@@ -53,6 +54,7 @@ class MassageProgramActivityTest {
     fun downloadsAProgramToTheChairThenDeletesIt() {
         val screen = open("download", 1, "lounge")
         screen.view<ImageView>(R.id.play_download_iv).performClick()
+        session.await(20) { screen.view<ProgressBar>(R.id.download_progress_pb).progress > 0 } // the ring fills
         session.await(20) { session.chair.programs[2] != null }
         val asset = RuntimeEnvironment.getApplication().assets.open("DownloadProgram2.dat").readBytes()
         assertArrayEquals(asset, session.chair.programs[2])
