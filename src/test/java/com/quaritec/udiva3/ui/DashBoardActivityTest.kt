@@ -31,6 +31,8 @@ class DashBoardActivityTest {
         val dashboard = session.open(DashBoardActivity::class.java).get()
         assertEquals(7, dashboard.view<RecyclerView>(R.id.programs_list_rv).adapter!!.itemCount)
         assertEquals(12, dashboard.view<RecyclerView>(R.id.free_rv).adapter!!.itemCount)
+        assertEquals(listOf("Favourites", "Full body massage", "Download massage"),
+            dashboard.texts(R.id.favourites_list_title_tv, R.id.program_list_tv, R.id.free_list_tv))
 
         session.chair.programRunning = true
         session.chair.autoCourseNo = 2

@@ -5,6 +5,7 @@ import com.quaritec.udiva3.R
 import com.quaritec.udiva3.ble.enumerators.OnOffStatus
 import com.quaritec.udiva3.utils.globalPool
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,7 @@ class MassageAdjustmentsActivityTest {
     @Test
     fun aSpeedTabSetsTheChairsSpeedAndFollowsTheChair() {
         val screen = open("manual")
+        assertEquals(listOf("Massage adjustments", "Speed"), screen.texts(R.id.title_tv, R.id.speed_tv))
         screen.view<TabButtonControlView>(R.id.speed_cv).getTabButton(2).performClick()
         session.await { session.chair.speed == 3 }
         session.await { session.cmd.deviceVm.speedHigh.value == OnOffStatus.ON }

@@ -97,3 +97,6 @@ class MassageChair {
 fun <V : android.view.View> Activity.view(id: Int): V = findViewById<V>(id)!!
 
 fun <V : android.view.View> android.view.View.view(id: Int): V = findViewById<V>(id)!!
+
+/** The texts these views of the screen show. */
+fun Activity.texts(vararg ids: Int) = ids.map { view<android.widget.TextView>(it).text.toString() }

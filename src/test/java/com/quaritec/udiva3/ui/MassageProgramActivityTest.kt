@@ -73,6 +73,7 @@ class MassageProgramActivityTest {
     fun theHeartTogglesTheProgramAsAFavourite() {
         val screen = open("auto", 2, "lounge")
         val name = screen.resources.getStringArray(R.array.all_program_name)[2]
+        assertEquals(listOf("/", "Program description"), screen.texts(R.id.page_no_slash_tv, R.id.program_desc_tv))
         screen.view<ImageView>(R.id.like_iv).performClick()
         assertEquals(listOf(name), SharePref.getFavouriteMassages(screen).map { it.name })
         Thread.sleep(600) // one tap in 500 ms of real time

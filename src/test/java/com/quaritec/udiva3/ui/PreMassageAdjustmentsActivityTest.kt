@@ -38,6 +38,12 @@ class PreMassageAdjustmentsActivityTest {
         assertEquals("auto", next.getStringExtra("shoulder_mode"))
     }
 
+    @Test
+    fun namesItsChoices() {
+        assertEquals(listOf("Pre-massage adjustments", "Head & neck", "Back & body", "Legs", "Start massage"),
+            open().texts(R.id.title_tv, R.id.head_neck_rb, R.id.opt_back_body_tv, R.id.legs_option_cb, R.id.start_massage_tv))
+    }
+
     /** Start saves the choices; the next setup opens with them. */
     @Test
     fun theNextSetupOpensWithTheChoicesSavedAtStart() {

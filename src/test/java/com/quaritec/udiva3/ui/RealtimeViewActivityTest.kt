@@ -33,6 +33,7 @@ class RealtimeViewActivityTest {
                 .putExtra("program_type", "auto").putExtra("program_no", 2),
         ).get()
         session.await { screen.view<TextView>(R.id.timer_tv).text.toString() == "10" }
+        assertEquals(listOf("mins", "Pause", "Stop"), screen.texts(R.id.minute_tv, R.id.pause_tv, R.id.stop_tv))
 
         session.chair.programRunning = false
         session.await { screen.isFinishing }

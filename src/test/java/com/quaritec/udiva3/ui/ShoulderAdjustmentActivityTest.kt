@@ -30,6 +30,7 @@ class ShoulderAdjustmentActivityTest {
                 .putExtra("program_type", "auto").putExtra("program_no", 2).putExtra("shoulder_mode", "manual"),
         ).get()
         session.await { session.cmd.deviceVm.shoulderPos.value == 3 }
+        assertEquals(listOf("Shoulder position", "Tap"), screen.texts(R.id.shoulder_detection_tv, R.id.shoulder_position_guide_tv1))
         screen.view<View>(R.id.adjustment_done_cv).performClick()
         session.idleFor(600)
         screen.view<View>(R.id.shoulder_adjust_down_iv).performClick()
