@@ -310,8 +310,9 @@ public class DeviceMovementControlFragment extends Hilt_DeviceMovementControlFra
         stopViewGrp.setVisibility(View.INVISIBLE);
         warningViewGrp.setVisibility(View.VISIBLE);
         warningTV.setText(getString(R.string.ensure_no_obstructions));
-        okConfirmViewGrp.setVisibility(auto ? View.INVISIBLE : View.VISIBLE);
-        okAutoConfirmGrp.setVisibility(auto ? View.VISIBLE : View.INVISIBLE);
+        // Both groups hold the OK button: the one shown goes last, as ChairAdjustmentFragment does.
+        (auto ? okConfirmViewGrp : okAutoConfirmGrp).setVisibility(View.INVISIBLE);
+        (auto ? okAutoConfirmGrp : okConfirmViewGrp).setVisibility(View.VISIBLE);
         if (auto) {
             String pos = adjustPos.equals("lounge") ? getString(R.string.lounge) : getString(R.string.comfort);
             requiredPositionTV.setText(String.format(getString(R.string.required_chair_pos), pos));

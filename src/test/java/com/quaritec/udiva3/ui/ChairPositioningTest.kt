@@ -79,6 +79,19 @@ class ChairPositioningTest {
         assertTrue(screen.supportFragmentManager.findFragmentByTag(ChairAdjustmentFragment.TAG) == null)
     }
 
+    /** The sheet shows its positions, then the reset's warning with OK, each step without the others. */
+    @Test
+    fun chairAdjustSheetShowsOneStepAtATime() {
+        val root = openSheet().second.requireView()
+        fun shown(vararg ids: Int) = ids.map { root.view<View>(it).isShown }
+        assertEquals("Chair adjustment", root.view<TextView>(R.id.title_tv).text.toString())
+        assertEquals(listOf(true, false, false, false), shown(R.id.chair_pos_rv, R.id.chair_iv, R.id.ok_button_cv, R.id.stop_button_iv))
+
+        root.view<RecyclerView>(R.id.chair_pos_rv).findViewHolderForAdapterPosition(0)!!.itemView.view<View>(R.id.button_cv).performClick()
+        assertEquals(listOf(false, true, true, false), shown(R.id.chair_pos_rv, R.id.chair_iv, R.id.ok_button_cv, R.id.stop_button_iv))
+        assertEquals("Do not show again", root.view<TextView>(R.id.do_not_show_cb).text.toString())
+    }
+
     /**
      * The sheet's backrest slider and footrest switch warn first; after OK the slider drives the
      * raise until it is let go, and OK on the footrest warning starts the extend. The motion
