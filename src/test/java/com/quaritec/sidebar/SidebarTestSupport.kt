@@ -5,14 +5,13 @@ import com.quaritec.cloud.api.OsimCloudSdk
 import com.quaritec.cloud.api.account.request.EmailLoginCredentials
 import com.quaritec.cloudserver.CloudServer
 import com.quaritec.identityui.Cloud
-import com.squareup.picasso.PicassoProvider
-import org.robolectric.Robolectric
+import com.quaritec.udiva3.startLikeADevice
+import org.robolectric.RuntimeEnvironment
 
 /** The cloud stand-in on this machine, with the SDK pointed at it and one signed-in account. */
 class SignedInCloud(val email: String = "ann@example.com", val password: String = "Passw0rd!x") {
     init {
-        // the platform creates the manifest's providers at start; Robolectric leaves that to the test
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        startLikeADevice(RuntimeEnvironment.getApplication())
     }
 
     private val cloud = Cloud().apply { account(email, password) }

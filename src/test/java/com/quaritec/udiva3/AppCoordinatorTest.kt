@@ -4,6 +4,7 @@ import com.quaritec.awaitMain
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.quaritec.bluetoothclient.RxBluetoothService
@@ -15,6 +16,8 @@ import com.quaritec.devicesui.PairingGuideActivity
 import com.quaritec.devicesui.ScanDeviceActivity
 import com.quaritec.identityui.login.IdentityUiLoginPageActivity
 import com.quaritec.sidebar.AboutAppActivity
+import com.quaritec.sidebar.R as SidebarR
+import com.quaritec.sidebar.profile.EditProfileActivity
 import com.quaritec.udiva3.client.command.ControlCommand
 import com.quaritec.udiva3.ui.DashBoardActivity
 import com.quaritec.udiva3.ui.InfoDialogFragment
@@ -51,7 +54,12 @@ class AppCoordinatorTest : AppTestSupport() {
 
     @Test
     fun sideBarOpensScreensAndPages() {
+        logIn()
         val screen = landing()
+        screen.coordinator.sideBar(2)
+        val profile = start<EditProfileActivity>(nextStarted()!!)
+        // the profile shows, avatar (Picasso) and all: the phone button's label comes after it
+        await { profile.findViewById<TextView>(SidebarR.id.btn_change_phone_number)!!.text == profile.getString(SidebarR.string.add) }
         screen.coordinator.sideBar(14)
         assertEquals(AboutAppActivity::class.java.name, nextStartedName())
         screen.coordinator.sideBar(13)

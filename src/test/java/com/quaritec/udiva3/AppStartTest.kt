@@ -1,11 +1,12 @@
 package com.quaritec.udiva3
 
-import android.app.Activity
-import android.content.Intent
 import android.media.AudioManager
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quaritec.awaitMain
 import com.quaritec.cloud.api.OsimCloudSdk
 import com.quaritec.cloud.state.Environment
+import com.quaritec.components.R as ComponentsR
 import com.quaritec.components.activity.RegionSelectionActivity
 import com.quaritec.devicesui.PairingGuideActivity
 import com.quaritec.devicesui.ScanDeviceActivity
@@ -90,12 +91,15 @@ class AppStartTest : AppTestSupport() {
 
         landing.findViewById<android.view.View>(R.id.btn_next)!!.performClick()
         val pick = nextStarted()!!
-        assertEquals(RegionSelectionActivity::class.java.name, pick.component!!.className)
-
-        shadowOf(landing).receiveResult(pick, Activity.RESULT_OK,
-            Intent().putExtra("region_name", "Singapore").putExtra("region_code", "SG"))
+        val regions = start<RegionSelectionActivity>(pick)
+        val list = regions.findViewById<RecyclerView>(ComponentsR.id.region_listview)!!
+        awaitMain { list.findViewHolderForAdapterPosition(0) != null } // the list is read off the main thread
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        regions.findViewById<android.view.View>(ComponentsR.id.btn_ok)!!.performClick()
+        val result = shadowOf(regions).resultIntent
+        shadowOf(landing).receiveResult(pick, shadowOf(regions).resultCode, result)
         idle()
-        assertEquals("SG", landing.settings.get("region_code", ""))
+        assertEquals(result.getStringExtra("region_code"), landing.settings.get("region_code", ""))
         assertEquals(IdentityUiLoginPageActivity::class.java.name, nextStartedName())
 
         // a region is known now: straight to login

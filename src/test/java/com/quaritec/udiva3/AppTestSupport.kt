@@ -13,6 +13,7 @@ import com.quaritec.components.base.BaseActivity
 import com.quaritec.udiva3.utils.globalPool
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -48,6 +49,9 @@ abstract class AppTestSupport {
         /** The SDK is one per process: forget it, so that the next app start makes its own. */
         fun resetSdk() = OsimCloudSdk::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
+
+    @Before
+    fun startApp() = startLikeADevice(app)
 
     @After
     fun forgetSdk() = resetSdk()

@@ -33,9 +33,10 @@ import java.util.Properties
  *
  * Starts the stand-ins (the cloud server on this machine, pointed at by the system property
  * cloud.baseUrl, and the chair in Bluetooth range), lets Robolectric create the application named
- * by the manifest, launches the manifest's launcher activity and then follows the screens the app
- * opens by itself, printing for each one the visible texts (and those of an open dialog) and a
- * PNG screenshot in screenshots/ of the build folder (target/, or -Dbuild.dir; -DscreenshotDir=...).
+ * by the manifest (then does what Android does as an app starts: startLikeADevice), launches the
+ * manifest's launcher activity and then follows the screens the app opens by itself, printing
+ * for each one the visible texts (and those of an open dialog) and a PNG screenshot in
+ * screenshots/ of the build folder (target/, or -Dbuild.dir; -DscreenshotDir=...).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +60,7 @@ class LaunchApp {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        startLikeADevice(app)
         val chair = ChairStandIn().install()
         println("application ${app.javaClass.name}; chair stand-in ${chair.name} ${chair.address} in range")
 

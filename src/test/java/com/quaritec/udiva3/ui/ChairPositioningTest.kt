@@ -29,24 +29,16 @@ class ChairPositioningTest {
     @After
     fun close() = session.close()
 
-    /**
-     * The app starts on the dashboard (which sets up the chair-motion handlers), then opens the
-     * screen. The panels read their display size from their context: Robolectric then has to give
-     * activities a display-bound context.
-     */
-    private fun <T : android.app.Activity> openWithDisplay(cls: Class<T>, intent: Intent): T =
-        try {
-            session.open(DashBoardActivity::class.java)
-            System.setProperty("robolectric.createActivityContexts", "true")
-            session.open(cls, intent).get()
-        } finally {
-            System.clearProperty("robolectric.createActivityContexts")
-        }
+    /** The app starts on the dashboard (it sets up the chair-motion handlers), then opens [cls]. */
+    private fun <T : android.app.Activity> openAfterDashboard(cls: Class<T>, intent: Intent): T {
+        session.open(DashBoardActivity::class.java)
+        return session.open(cls, intent).get()
+    }
 
     private fun intent(cls: Class<*>) = Intent(RuntimeEnvironment.getApplication(), cls)
 
     private fun openSheet(): Pair<MassageAdjustmentsActivity, DialogFragment> {
-        val screen = openWithDisplay(MassageAdjustmentsActivity::class.java,
+        val screen = openAfterDashboard(MassageAdjustmentsActivity::class.java,
             intent(MassageAdjustmentsActivity::class.java).putExtra("program_type", "manual"))
         screen.view<View>(R.id.chair_adjustment_iv).performClick()
         session.idle()
@@ -128,7 +120,7 @@ class ChairPositioningTest {
      */
     @Test
     fun autoProgramPanelStartsTheComfortMoveOnOk() {
-        val screen = openWithDisplay(AutoProgramActivity::class.java, intent(AutoProgramActivity::class.java))
+        val screen = openAfterDashboard(AutoProgramActivity::class.java, intent(AutoProgramActivity::class.java))
         screen.view<View>(R.id.program_play_iv).performClick()
         session.idle()
         val panel = screen.supportFragmentManager.findFragmentById(R.id.fragment_pre_program_chair_adjustment)!!.requireView()

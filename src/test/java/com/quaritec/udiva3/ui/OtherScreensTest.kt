@@ -24,14 +24,7 @@ class OtherScreensTest {
 
     @Test
     fun autoProgramPlayShowsTheChairPositioningPanel() {
-        // the panel reads its display size from its context, as on a phone: Robolectric then has
-        // to give activities a display-bound context
-        System.setProperty("robolectric.createActivityContexts", "true")
-        val activity = try {
-            Robolectric.buildActivity(AutoProgramActivity::class.java).setup().get()
-        } finally {
-            System.clearProperty("robolectric.createActivityContexts")
-        }
+        val activity = Robolectric.buildActivity(AutoProgramActivity::class.java).setup().get()
         val panel = activity.supportFragmentManager.findFragmentById(R.id.fragment_pre_program_chair_adjustment)!!
         assertEquals("auto", panel.requireArguments().getString("program_type"))
         assertEquals(View.GONE, panel.requireView().visibility)
