@@ -1,13 +1,14 @@
 /*
  * Chair stand-in (host side, tests only): a uDiva 3 massage chair behind Robolectric's Bluetooth
- * shadows. It advertises its name in a scan result, takes the app's GATT connection (service FFF0,
- * notify FFF1, write FFF2), sees every write and answers from its own thread with notifications,
- * so the app's BLE code and RxAndroidBle run unchanged. It keeps a small chair state that the
- * commands it knows change, and answers with the frames the app reads: the 14-byte status frame
- * (byte 12 echoes the command's op byte, byte 13 = sum), the C3 01 program map frame and the
- * one-byte 06 / 15 / 01 replies. A command it does not know (blank ones included) gets 06.
- * Like a real peripheral it notifies only once the app has written the CCCD, one connection
- * interval (15 ms) after the write.
+ * shadows. It advertises its name to every running scan on the main looper, as Android delivers
+ * scan results, takes the app's GATT connection (service FFF0 with notify FFF1 and write FFF2, and
+ * the legacy ISSC service 49535343-... with notify 6e800003 and write 6e800002), sees every write
+ * and answers from its own thread with notifications on the service written to, so the app's BLE
+ * code and RxAndroidBle run unchanged. It keeps a small chair state that the commands it knows
+ * change, and answers with the frames the app reads: the 14-byte status frame (byte 12 echoes the
+ * command's op byte, byte 13 = sum), the C3 01 program map frame and the one-byte 06 / 15 / 01
+ * replies. A command it does not know (blank ones included) gets 06. Like a real peripheral it
+ * notifies only once the app has written the CCCD, one connection interval (15 ms) after the write.
  */
 package com.quaritec.chairstub
 
@@ -21,9 +22,14 @@ import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothGatt
+import org.robolectric.shadows.ShadowBluetoothLeScanner
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.ByteArrayOutputStream
@@ -40,6 +46,10 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = nextA
         val NOTIFY: UUID = UUID.fromString("0000FFF1-0000-1000-8000-00805F9B34FB")
         val WRITE: UUID = UUID.fromString("0000FFF2-0000-1000-8000-00805F9B34FB")
         val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805F9B34FB")
+        val LEGACY_SERVICE: UUID = UUID.fromString("49535343-FE7D-4AE5-8FA9-9FAFD205E455")
+        val LEGACY_NOTIFY: UUID = UUID.fromString("6E800003-B5A3-F393-E0A9-E50E24DCCA9E")
+        val LEGACY_WRITE: UUID = UUID.fromString("6E800002-B5A3-F393-E0A9-E50E24DCCA9E")
+        private const val ADVERTISING_INTERVAL_MS = 100L
         private val PERMISSIONS = arrayOf(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -68,6 +78,13 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = nextA
     @Volatile var errorCode = 0
     @Volatile var rollerAt = 0 // where the rollers work: 4 shoulders, 2 back, 1 waist
     @Volatile var rollersHome = true // back at home once no program runs
+    @Volatile var tapKnead = 2 // while a program runs: 1 tapping, 2 kneading, 3 both, 0 neither
+    @Volatile var rollingType = 0 // 0 off, 1 full, 2 partial
+    @Volatile var legsKneading = 0 // 0 off, 1 auto, 2 manual, 3 low, 4 high
+    @Volatile var legsVibration = 0 // the same steps
+    @Volatile var shoulder3D = 0
+    @Volatile var lumbar3D = 0
+    @Volatile var calfHeight = 0 // no status field reports it
     @Volatile var programMap = 0 // bit n-1 = download program n stored
     @Volatile var linked = false // CONNECT received, DISCONNECT not yet
     val programs: MutableMap<Int, ByteArray> = ConcurrentHashMap()
@@ -78,11 +95,12 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = nextA
     private val worker = Executors.newSingleThreadExecutor()
     private var gatt: BluetoothGatt? = null
     private var app: BluetoothGattCallback? = null
-    private var notifyChar: BluetoothGattCharacteristic? = null
+    private val notifyFor = ConcurrentHashMap<UUID, BluetoothGattCharacteristic>() // write UUID -> its service's notify
+    private var replyOn: BluetoothGattCharacteristic? = null // the notify of the service the app wrote to
     private var download: ByteArrayOutputStream? = null
     private var downloadLength = 0
     private var reportedMap = 0
-    @Volatile private var notifying = false // the app wrote the CCCD
+    private val notifying: MutableSet<UUID> = ConcurrentHashMap.newKeySet() // notifies whose CCCD the app enabled
 
     /** Puts the chair in range: Bluetooth on, permissions granted, scan result, connection interceptor. */
     fun install(): ChairStandIn {
@@ -98,8 +116,21 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = nextA
         shadowOf(device).setGattConnectionInterceptor { connect(it) }
         val advert = byteArrayOf(2, 1, 6, (name.length + 1).toByte(), 9) + name.toByteArray() + byteArrayOf(3, 3, 0xF0.toByte(), 0xFF.toByte())
         val record = ReflectionHelpers.callStaticMethod<ScanRecord>(ScanRecord::class.java, "parseFromBytes", ClassParameter.from(ByteArray::class.java, advert))
-        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, record, -48, SystemClock.elapsedRealtimeNanos()))
+        advertise(ScanResult(device, record, -48, SystemClock.elapsedRealtimeNanos()), shadowOf(adapter.bluetoothLeScanner))
         return this
+    }
+
+    /** Every advertising interval, each running scan that matches hears of the chair on the main looper. */
+    private fun advertise(result: ScanResult, scanner: ShadowBluetoothLeScanner) {
+        val main = Handler(Looper.getMainLooper())
+        main.post(object : Runnable {
+            override fun run() {
+                scanner.activeScans.toTypedArray().filterNotNull()
+                    .filter { it.scanFilters().isEmpty() || it.scanFilters().any { f -> f.matches(result) } }
+                    .forEach { it.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
+                main.postDelayed(this, ADVERTISING_INTERVAL_MS)
+            }
+        })
     }
 
     /** Switches the chair off: a link the app still holds drops, as when the chair goes out of range. */
@@ -117,32 +148,38 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = nextA
 
     private fun connect(newGatt: BluetoothGatt) {
         val shadowGatt = shadowOf(newGatt)
-        val notify = BluetoothGattCharacteristic(NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ)
-        notify.addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
-        val write = BluetoothGattCharacteristic(
-            WRITE,
-            BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
-            BluetoothGattCharacteristic.PERMISSION_WRITE,
-        )
-        val service = BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
-        service.addCharacteristic(notify)
-        service.addCharacteristic(write)
-        shadowGatt.addDiscoverableService(service)
-        shadowGatt.allowCharacteristicNotification(notify)
+        offer(shadowGatt, SERVICE, NOTIFY, WRITE)
+        offer(shadowGatt, LEGACY_SERVICE, LEGACY_NOTIFY, LEGACY_WRITE)
         val appCallback = shadowGatt.gattCallback
         gatt = newGatt
         app = appCallback
-        notifyChar = notify
         shadowGatt.gattCallback = Wrapped(appCallback)
         worker.execute { shadowGatt.notifyConnection(address) }
     }
 
-    /** The app's GATT callback, with each write to FFF2 handed to the chair after the app hears of it. */
+    /** A GATT service with a notify characteristic (and its CCCD) and a write characteristic. */
+    private fun offer(shadowGatt: ShadowBluetoothGatt, serviceUuid: UUID, notifyUuid: UUID, writeUuid: UUID) {
+        val notify = BluetoothGattCharacteristic(notifyUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ)
+        notify.addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
+        val write = BluetoothGattCharacteristic(
+            writeUuid,
+            BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+            BluetoothGattCharacteristic.PERMISSION_WRITE,
+        )
+        val service = BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        service.addCharacteristic(notify)
+        service.addCharacteristic(write)
+        shadowGatt.addDiscoverableService(service)
+        shadowGatt.allowCharacteristicNotification(notify)
+        notifyFor[writeUuid] = notify
+    }
+
+    /** The app's GATT callback, with each write to FFF2 or 6e800002 handed to the chair after the app hears of it. */
     private inner class Wrapped(val app: BluetoothGattCallback) : BluetoothGattCallback() {
         override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
             val bytes = characteristic.value?.copyOf() ?: byteArrayOf()
             app.onCharacteristicWrite(gatt, characteristic, status)
-            if (characteristic.uuid == WRITE) worker.execute { receive(bytes) }
+            notifyFor[characteristic.uuid]?.let { notify -> worker.execute { replyOn = notify; receive(bytes) } }
         }
 
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) = app.onConnectionStateChange(gatt, status, newState)
@@ -154,7 +191,8 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = nextA
         @Deprecated("") override fun onDescriptorRead(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) =
             app.onDescriptorRead(gatt, descriptor, status)
         override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
-            if (descriptor.uuid == CCCD) notifying = descriptor.value?.getOrNull(0)?.toInt() == 1
+            val on = descriptor.value?.getOrNull(0)?.toInt() == 1
+            if (descriptor.uuid == CCCD) descriptor.characteristic?.uuid?.let { if (on) notifying.add(it) else notifying.remove(it) }
             app.onDescriptorWrite(gatt, descriptor, status)
         }
         override fun onReliableWriteCompleted(gatt: BluetoothGatt, status: Int) = app.onReliableWriteCompleted(gatt, status)
@@ -199,7 +237,14 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = nextA
     /** Applies a known control op; false for an op the chair does not know. */
     private fun control(op: Int, v: Int): Boolean {
         when (op) {
-            0x00, 0x15, 0x20, 0x22, 0x44, 0x45, 0x47, 0x48 -> {}
+            0x00 -> {}
+            0x15 -> calfHeight = v
+            0x20 -> legsKneading = v
+            0x22 -> legsVibration = v
+            0x44 -> shoulder3D = v
+            0x45 -> lumbar3D = v
+            0x47 -> rollingType = v
+            0x48 -> tapKnead = v
             0xE0 -> linked = true
             0xE1 -> linked = false
             0x04 -> stopProgram()
@@ -248,17 +293,21 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = nextA
         val width = when (rollerWidth) { 1 -> 0x20; 2 -> 0x40; 3 -> 0x80; 4 -> 0x10; else -> 0 }
         val speedBits = when (speed) { 1 -> 0x80; 2 -> 0x40; 3 -> 0x20; else -> 0 }
         val detected = if (shoulderPos > 0) 0x08 else 0
+        val tapKneadBits = ((tapKnead and 1) shl 1) or ((tapKnead shr 1) and 1) // tapping motor, kneading motor
+        val rollingBits = when (rollingType) { 1 -> 0x04; 2 -> 0x08; else -> 0 } // rolling all, rolling sport
+        val legs = listOf(0, 0x08, 0x04, 0x01, 0x02).getOrElse(legsKneading) { 0 } or // foot auto, manual, low, high
+            listOf(0, 0x80, 0x40, 0x10, 0x20).getOrElse(legsVibration) { 0 } // vibration auto, manual, low, high
         return frame(
             0xC5,
-            run, // kneading motor
+            if (programRunning) tapKneadBits or rollingBits else 0, // motors run with a program
             width,
             ((timer shr 4) and 1 shl 5) or (errorCode and 0x1F),
             (run shl 6) or detected, // in action; rollers never stowing (syuno)
             (back3D and 0x0F) shl 4,
             ((autoCourseNo and 0x0F) shl 4) or (shoulderPos and 0x0F),
             (downloadCourseNo and 0x0F) shl 4,
-            0,
-            0,
+            legs,
+            ((shoulder3D and 0x0F) shl 4) or (lumbar3D and 0x0F), // fit upper, fit lower
             speedBits or (timer and 0x0F),
             (if (programRunning || !rollersHome) 0 else 0x08) or rollerAt, // rollers at home
             op,
@@ -278,9 +327,9 @@ class ChairStandIn(val name: String = "uDiva3-0042", val address: String = nextA
     /** Notifies after one connection interval; nothing goes out before the app enabled notifications. */
     private fun reply(bytes: ByteArray) {
         val g = gatt ?: return
-        val c = notifyChar ?: return
+        val c = replyOn ?: return
         Thread.sleep(15)
-        if (!notifying) return
+        if (c.uuid !in notifying) return
         c.value = bytes
         @Suppress("DEPRECATION")
         app?.onCharacteristicChanged(g, c)

@@ -9,15 +9,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RxBluetoothLeClientTest {
     @Test
     fun scansConnectsPairsWritesAndDisconnects() {
         val link = ChairLink()
-        val found = link.client.scan().firstOrError().toFuture().get(5, TimeUnit.SECONDS)
-        assertEquals(link.chair.name, found.bleDevice.name)
+        val found = link.client.scan().firstOrError().toFuture()
+        link.await { found.isDone } // scan results come on the main looper
+        assertEquals(link.chair.name, found.get().bleDevice.name)
 
         link.pair()
         assertTrue(link.client.isConnected() && link.client.isPaired())

@@ -114,7 +114,8 @@ class DevicesScanTest : DevicesTestBase() {
             BluetoothData(),
         )
         val found = BluetoothDeviceScanner(client, config.provideScannerUiConfig(app), info).scan()
-            .take(2, TimeUnit.SECONDS).toList().blockingGet()
-        assertEquals(listOf(Device(chair.name, info.deviceIcon, info.deviceName, chair.address)), found.distinct())
+            .take(2, TimeUnit.SECONDS).toList().toFuture()
+        await { found.isDone } // scan results come on the main looper
+        assertEquals(listOf(Device(chair.name, info.deviceIcon, info.deviceName, chair.address)), found.get().distinct())
     }
 }

@@ -51,6 +51,16 @@ class DeviceListTest {
     }
 
     @Test
+    fun listsTheChairAndGoesOnScanning() {
+        val activity = Robolectric.buildActivity(DeviceListActivity::class.java).setup().get()
+        val list = activity.findViewById<ListView>(R.id.new_devices)!!
+        await { list.adapter.count == 1 }
+        val next = ChairStandIn(name = "uDiva3-0043").install() // another chair comes in range
+        await { list.adapter.count == 2 }
+        assertEquals(next.address, (list.adapter.getItem(1) as com.polidea.rxandroidble2.RxBleDevice).macAddress)
+    }
+
+    @Test
     fun theSixthDropInARowEndsInPairingFailed() {
         val activity = Robolectric.buildActivity(DeviceListActivity::class.java).setup().get()
         val state = activity.deviceRepository.connectionState

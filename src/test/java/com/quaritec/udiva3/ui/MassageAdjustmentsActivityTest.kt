@@ -51,4 +51,31 @@ class MassageAdjustmentsActivityTest {
         screen.view<IntensityControlView>(R.id.back_3d_intensity_icv).plusCV.performClick()
         session.await { session.chair.back3D == 3 }
     }
+
+    /**
+     * A preset's settings, as the live view sends them (tap_knead ... foot_vibration), stay with the
+     * chair, and the adjustments screen shows them.
+     */
+    @Test
+    fun aPresetsSettingsStayWithTheChairAndShowOnTheScreen() {
+        val screen = open("manual")
+        session.open(
+            RealtimeViewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), RealtimeViewActivity::class.java).putExtra("preset", true)
+                .putExtra("tap_knead", 1).putExtra("rolling_type", 2).putExtra("shoulders_3d", 4).putExtra("lumbar_3d", 1)
+                .putExtra("foot_kneading", 3).putExtra("foot_vibration", 4),
+        )
+        session.await { session.cmd.deviceVm.fitLower.value == 1 } // the chair took the preset and reported it
+        fun tab(id: Int) = screen.view<TabButtonControlView>(id).buttonState
+        assertEquals(1, tab(R.id.tapping_cv))
+        assertEquals(0, tab(R.id.kneading_cv))
+        assertEquals(1, tab(R.id.rolling_cv)) // partial
+        assertEquals(1, tab(R.id.rolling_type_cv))
+        assertEquals(2, tab(R.id.legs_kneading_cv)) // low
+        assertEquals(3, tab(R.id.legs_vibration_cv)) // high
+        // the intensity controls step from the levels the chair reports
+        screen.view<IntensityControlView>(R.id.shoulder_3d_icv).minusCV.performClick()
+        screen.view<IntensityControlView>(R.id.lumbar_icv).plusCV.performClick()
+        session.await { session.chair.shoulder3D == 3 && session.chair.lumbar3D == 2 }
+    }
 }

@@ -39,6 +39,8 @@ class PairingPageTest {
             activity.getString(R.string.device_successfully_paired) + chair.name,
             activity.findViewById<TextView>(R.id.note_tv)!!.text.toString(),
         )
+        // notifications on, the page writes its pairing request (blank in the first commit)
+        await { chair.received.any { it.contentEquals(activity.cmdClass.pairingRequest) } }
     }
 
     @Test
