@@ -193,14 +193,16 @@ public class SimpleBleClass extends Application {
                             .map(integer -> rxBleConnection);
                 }).doOnError(throwable -> {
                     Timber.d("doOnErrorrrr1 "+ throwable);
-                }).doOnDispose(() -> {
+                }).doOnDispose(() -> new Handler(Looper.getMainLooper()).post(() -> {
+                    // Posted: a link that fails while it is set up is disposed on the Bluetooth
+                    // thread, and LiveData takes observers off only on the main thread.
                     if (response.hasActiveObservers()) {
                         if (responseObserver != null) {
                             response.removeObserver(responseObserver);
                         }
                     }
                     Timber.d("bleConnection subscription disposed!");
-                }).flatMapSingle(rxBleConnection -> {
+                })).flatMapSingle(rxBleConnection -> {
                     Timber.d("##### Connecting #####2");
                     setBleConnection(rxBleConnection);
                     return rxBleConnection.discoverServices();

@@ -1,5 +1,6 @@
 package com.quaritec.udiva3.ble.util
 
+import android.bluetooth.BluetoothManager
 import com.polidea.rxandroidble2.RxBleConnection.RxBleConnectionState
 import com.quaritec.bluetoothclient.ChairLink
 import com.quaritec.udiva3.ble.data.repository.DeviceDataRepository
@@ -12,26 +13,31 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class SimpleBleClassTest {
-    @Test
-    fun legacyLinkConnectsSendsQueuedCommandsAndRepeatsALongPress() {
-        val link = ChairLink()
-        val chair = link.chair
-        val app = RuntimeEnvironment.getApplication()
-        val module = DataModule()
-        val prefs = module.provideSharedPreferences(app)
+    private val link = ChairLink()
+    private val chair = link.chair
+    private val app = RuntimeEnvironment.getApplication()
+    private val module = DataModule()
+    private val prefs = module.provideSharedPreferences(app)
+    private val data: DeviceDataRepository = module.provideDeviceDataRepository()
+    private val cmd = module.provideCmdClass()
+    private val queue = module.provideCmdQueue()
+    private val devices = module.provideDeviceRepository(module.provideBleClient(app), prefs, data)
+    private val parser = module.provideDeviceStatusParser(data, CHexConver())
+    private val handler = module.provideDeviceResponseHandler(DownloadToDeviceManager(), data, cmd, parser, CHexConver())
+    private val ble = module.provideSimpleBleClass(queue, cmd, CHexConver(), handler, devices)
+
+    init {
         // DeviceListActivity saves the chosen chair under this key
         prefs.edit().putString("deviceMacAddr", chair.address).apply()
-        val data: DeviceDataRepository = module.provideDeviceDataRepository()
-        val cmd = module.provideCmdClass()
-        val queue = module.provideCmdQueue()
-        val devices = module.provideDeviceRepository(module.provideBleClient(app), prefs, data)
-        val parser = module.provideDeviceStatusParser(data, CHexConver())
-        val handler = module.provideDeviceResponseHandler(DownloadToDeviceManager(), data, cmd, parser, CHexConver())
-        val ble = module.provideSimpleBleClass(queue, cmd, CHexConver(), handler, devices)
+    }
 
+    @Test
+    fun legacyLinkConnectsSendsQueuedCommandsAndRepeatsALongPress() {
         ble.observeBleResponseLivedata()
         devices.observeConnectionState()
         ble.connect()
@@ -56,5 +62,24 @@ class SimpleBleClassTest {
         link.await { devices.connectionState.value == RxBleConnectionState.DISCONNECTED }
         ble.cancelResend()
         ble.cancelBroadcast()
+    }
+
+    /** A link that fails while it is set up closes on the Bluetooth thread: the app does not crash (as DeviceListActivity retries). */
+    @Test
+    fun aLinkThatFailsWhileItIsSetUpClosesWithoutACrash() {
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            // the chair takes the connection, but the link goes before its services are found
+            val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice(chair.address)
+            shadowOf(device).setGattConnectionInterceptor { Thread { shadowOf(it).notifyConnection(chair.address) }.start() }
+            ble.observeBleResponseLivedata()
+            ble.connect()
+            link.await { ble.gattConnectionStatus.value == false }
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
     }
 }
