@@ -54,7 +54,7 @@ class AppCoordinatorTest : AppTestSupport() {
 
     @Test
     fun sideBarOpensScreensAndPages() {
-        logIn()
+        logIn("eve@mail.example") // the class's cloud keeps its accounts
         val screen = landing()
         screen.coordinator.sideBar(2)
         val profile = start<EditProfileActivity>(nextStarted()!!)
