@@ -135,6 +135,8 @@ class IdentityScreensTest {
         page.click(R.id.btn_submit)
         waitUntil { page.shownDialog() != null }
         assertTrue(cloud.server.account(email)!!.confirmed)
+        // the signed-in address, for the tracking upload (utils/BaseActivity)
+        assertEquals(email, page.getSharedPreferences("app_settings", 0).getString("email", null))
         page.clickDialog(com.quaritec.components.R.id.single_button)
         assertEquals(PairingGuideActivity::class.java.name, page.nextStarted().component!!.className)
     }

@@ -19,6 +19,7 @@ import com.quaritec.core.data.ApplicationInformation
 import com.quaritec.core.extensions.view.disable
 import com.quaritec.core.extensions.view.enable
 import com.quaritec.identityui.R
+import com.quaritec.identityui.common.KEY_EMAIL
 import com.quaritec.identityui.databinding.ActivityIdentityUiOtpPageBinding
 import com.quaritec.identityui.extension.startInputNewPasswordActivityWithEmail
 import com.quaritec.identityui.extension.startInputNewPasswordActivityWithNumber
@@ -242,6 +243,7 @@ class IdentityUiOtpPageActivity : Hilt_IdentityUiOtpPageActivity() {
                 email,
                 password,
                 onSuccess = {
+                    email?.let { settings.save(KEY_EMAIL, it) } // the tracking upload reads it
                     val region = settings.get("region_code", "").toString()
                     var profile = Profile()
                     profile.phoneCode = phoneCode
