@@ -1,6 +1,9 @@
 package com.quaritec.udiva3
 
 import android.content.Intent
+import com.quaritec.cloud.api.OsimCloudSdk
+import com.quaritec.cloud.api.account.request.PhoneRegisterRequest
+import com.quaritec.cloud.api.account.request.PhoneVerifyUserRequest
 import com.quaritec.identityui.click
 import com.quaritec.identityui.login.IdentityUiLoginPageActivity
 import com.quaritec.identityui.type
@@ -35,15 +38,20 @@ class AppBaseScreenTest {
             .format(Date(System.currentTimeMillis() - minutes * 60_000L))
     }
 
-    @Test
-    fun aSessionOfFiveMinutesIsTrackedWhenTheProgramStops() {
-        // signed in on the login page, whose address the post carries
+    /** Signs in on the login page as the user types it; the dashboard opens once it goes on. */
+    private fun signIn(fill: IdentityUiLoginPageActivity.() -> Unit): DashBoardActivity {
         val login = Robolectric.buildActivity(IdentityUiLoginPageActivity::class.java).setup().get()
-        login.type(IdentityR.id.emailTextField, "ann@mail.example")
+        login.fill()
         login.type(IdentityR.id.passwordTextField, "Secret#123")
         login.click(IdentityR.id.btn_login)
         session.await { shadowOf(login).peekNextStartedActivity() != null }
-        val dashboard = session.open(DashBoardActivity::class.java).get()
+        return session.open(DashBoardActivity::class.java).get()
+    }
+
+    @Test
+    fun aSessionOfFiveMinutesIsTrackedWhenTheProgramStops() {
+        // signed in on the login page, whose address the post carries
+        val dashboard = signIn { type(IdentityR.id.emailTextField, "ann@mail.example") }
         val pool = dashboard.application as globalPool
         val tracked = { session.cloud.account("ann@mail.example")!!.tracking }
 
@@ -64,6 +72,27 @@ class AppBaseScreenTest {
         assertEquals("8211", tracked().single().get("productType").asString)
         assertEquals("ann@mail.example", tracked().single().getAsJsonArray("btJsonData")[0].asJsonObject["email"].asString)
         assertTrue(!pool.trackingStarted)
+    }
+
+    /** After an email user logs out, a new phone user's post names no one else's address. */
+    @Test
+    fun aPhoneUserAfterAnEmailUserIsTrackedWithoutTheirAddress() {
+        signIn { type(IdentityR.id.emailTextField, "ann@mail.example") }
+        OsimCloudSdk.instance().logout() // as the side bar's log out does
+        OsimCloudSdk.instance().registerWithPhone(PhoneRegisterRequest("81234567", "65", "Secret#123")).blockingAwait()
+        OsimCloudSdk.instance().verifyUserWithPhone(PhoneVerifyUserRequest("81234567", "65", session.cloud.codeFor("81234567", "65")!!)).blockingAwait()
+        val dashboard = signIn {
+            click(IdentityR.id.chip_mobile_number)
+            type(IdentityR.id.phoneCodeTextField, "65")
+            type(IdentityR.id.phoneNumberTextField, "81234567")
+        }
+        val tracked = { session.cloud.account("81234567", "65")!!.tracking }
+        session.chair.programRunning = true
+        session.await { dashboard.coordinator.massageProgramRunning }
+        startedMinutesAgo(dashboard.application as globalPool, 6)
+        session.chair.programRunning = false
+        session.await { tracked().isNotEmpty() }
+        assertEquals("", tracked().single().getAsJsonArray("btJsonData")[0].asJsonObject["email"].asString)
     }
 
     /** The toolbar's stop item sends the emergency stop (its bytes are blank) and clears back to the dashboard. */

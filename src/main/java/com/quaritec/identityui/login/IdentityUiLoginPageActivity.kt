@@ -203,7 +203,9 @@ class IdentityUiLoginPageActivity : Hilt_IdentityUiLoginPageActivity() {
             val phoneNumber = binding.phoneNumberTextField.getText()
             autoDispose(
                 OsimCloudSdk.Instance.instance().loginWithPhone(PhoneLoginCredentials(phoneNumber, phoneCode, password))
+                    .doOnSuccess { settings.save(KEY_EMAIL, "") } // a phone account without a profile gets one with no email
                     .flatMap(InitPageProfileMapper)
+                    .doOnSuccess { settings.save(KEY_EMAIL, it.email.orEmpty()) } // the tracking upload reads it
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         InitPagePhoneLoginSuccess(phoneNumber, this),
@@ -228,6 +230,7 @@ class IdentityUiLoginPageActivity : Hilt_IdentityUiLoginPageActivity() {
         showLoading()
         autoDispose(
             authorize.flatMap(AuthorizeThirdPartyLoginProfileMapper)
+                .doOnSuccess { settings.save(KEY_EMAIL, it.email.orEmpty()) } // the tracking upload reads it
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ profile ->
                     autoDispose(
@@ -242,6 +245,7 @@ class IdentityUiLoginPageActivity : Hilt_IdentityUiLoginPageActivity() {
                     // No profile yet: create it from the provider's user attributes
                     if (error is UserProfileNotExistedException) {
                         viewModel.getThirdPartyUserAttributes({ profile ->
+                            settings.save(KEY_EMAIL, profile.email.orEmpty())
                             showLoading()
                             autoDispose(
                                 OsimCloudSdk.Instance.instance().updateProfileRegion(profile, appRegionCode)

@@ -243,7 +243,7 @@ class IdentityUiOtpPageActivity : Hilt_IdentityUiOtpPageActivity() {
                 email,
                 password,
                 onSuccess = {
-                    email?.let { settings.save(KEY_EMAIL, it) } // the tracking upload reads it
+                    settings.save(KEY_EMAIL, email.orEmpty()) // the tracking upload reads it
                     val region = settings.get("region_code", "").toString()
                     var profile = Profile()
                     profile.phoneCode = phoneCode
