@@ -1,6 +1,9 @@
 package com.quaritec.udiva3.ui
 
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaritec.cloud.api.OsimCloudSdk
@@ -41,6 +44,22 @@ class DashBoardActivityTest {
         session.await { bar.view<TextView>(R.id.timer_tv).text.toString() == "11 mins left" }
         assertEquals("Neck & Shoulders", bar.view<TextView>(R.id.program_name_tv).text.toString())
         bar.view<View>(R.id.program_cl).performClick()
+        assertEquals(RealtimeViewActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+    }
+
+    /** A finger on the bar's program name lands in its program area, which opens the live view; the bar sits below the content. */
+    @Test
+    fun aTapOnTheBarsProgramNameOpensTheLiveView() {
+        session.chair.programRunning = true
+        val dashboard = session.open(DashBoardActivity::class.java).get()
+        val bar = dashboard.supportFragmentManager.findFragmentById(R.id.fragment_bottom_controls)!!.requireView() as ViewGroup
+        val name = bar.view<View>(R.id.program_name_tv)
+        session.await { name.isShown && name.height > 0 }
+        assertTrue(bar.top >= dashboard.view<View>(R.id.version_tv).bottom)
+        val at = Rect().also { name.getDrawingRect(it); bar.offsetDescendantRectToMyCoords(name, it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
+        session.idle()
         assertEquals(RealtimeViewActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
     }
 

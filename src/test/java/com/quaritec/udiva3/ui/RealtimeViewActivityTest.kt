@@ -7,6 +7,7 @@ import com.quaritec.udiva3.R
 import com.quaritec.udiva3.utils.globalPool
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +39,17 @@ class RealtimeViewActivityTest {
         session.chair.programRunning = false
         session.await { screen.isFinishing }
         assertEquals(DashBoardActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** "Resume" belongs to the pause overlay: hidden while the massage runs. */
+    @Test
+    fun resumeIsHiddenWhileTheMassageRuns() {
+        session.chair.programRunning = true
+        val screen = session.open(
+            RealtimeViewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), RealtimeViewActivity::class.java).putExtra("program_type", "manual"),
+        ).get()
+        assertFalse(screen.view<View>(R.id.massage_resume_iv).isShown)
     }
 
     /** The screen's cards open the adjustments, the shoulder step, the program info and the music player. */
