@@ -12,6 +12,8 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +50,20 @@ class MassageProgramActivityTest {
         sheet.dialog!!.findViewById<android.view.View>(R.id.ok_button_cv)!!.performClick()
         val lounge = com.quaritec.udiva3.client.command.ControlCommand.loungeCmd
         session.await { session.chair.received.count { it.contentEquals(lounge) } >= 2 }
+    }
+
+    /** The sheet's Close button has its picture, so it has a size, and a tap closes the sheet. */
+    @Test
+    fun theChairSheetClosesOnItsCloseButton() {
+        val screen = open("auto", 1, "lounge")
+        screen.view<ImageView>(R.id.play_download_iv).performClick()
+        session.idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("DeviceMovementControl") as DeviceMovementControlFragment
+        val close = sheet.dialog!!.findViewById<ImageView>(R.id.close_btn)!!
+        assertTrue(close.isShown && close.width > 0 && close.height > 0)
+        close.performClick()
+        session.idle()
+        assertNull(screen.supportFragmentManager.findFragmentByTag("DeviceMovementControl"))
     }
 
     @Test
