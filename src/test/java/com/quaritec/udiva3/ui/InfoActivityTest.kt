@@ -25,14 +25,18 @@ class InfoActivityTest {
     @After
     fun close() = session.close()
 
-    @Test
-    fun theHeartMakesTheRunningProgramAFavourite() {
+    private fun openWithProgram2Running(): InfoActivity {
         session.chair.programRunning = true
         session.chair.autoCourseNo = 2
-        val screen = session.open(
+        return session.open(
             InfoActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), InfoActivity::class.java).putExtra("program_type", "auto").putExtra("program_no", 2),
         ).get()
+    }
+
+    @Test
+    fun theHeartMakesTheRunningProgramAFavourite() {
+        val screen = openWithProgram2Running()
         screen.view<View>(R.id.like_iv).performClick()
         session.idle()
         assertEquals(listOf("Neck & Shoulders"), SharePref.getFavouriteMassages(screen).map { it.name })
@@ -41,12 +45,7 @@ class InfoActivityTest {
     /** The fourth favourite's limit dialog has one button: OK shows, the two-button row does not. */
     @Test
     fun theLimitDialogShowsOnlyItsOneButton() {
-        session.chair.programRunning = true
-        session.chair.autoCourseNo = 2
-        val screen = session.open(
-            InfoActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), InfoActivity::class.java).putExtra("program_type", "auto").putExtra("program_no", 2),
-        ).get()
+        val screen = openWithProgram2Running()
         val pool = screen.application as globalPool
         repeat(3) { pool.favouriteMassageList.add(Favourite(0, "fav$it", it + 3, false, false, false)) }
         screen.view<View>(R.id.like_iv).performClick()
