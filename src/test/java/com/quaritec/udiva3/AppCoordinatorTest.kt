@@ -120,8 +120,7 @@ class AppCoordinatorTest : AppTestSupport() {
         val screen = pair(chair, "dashboard_flow")
         screen.coordinator.unpair()
         await { screen.supportFragmentManager.findFragmentByTag(InfoDialogFragment.TAG) != null }
-        chair.idle()
-        assertTrue(chair.received.any { it.contentEquals(ControlCommand.disconnect) })
+        await { chair.received.any { it.contentEquals(ControlCommand.disconnect) } } // the write reaches the chair on the link's thread
         val dialog = screen.supportFragmentManager.findFragmentByTag(InfoDialogFragment.TAG) as DialogFragment
         dialog.dialog!!.findViewById<View>(R.id.single_button_cv)!!.performClick()
         assertEquals(ScanDeviceActivity::class.java.name, generateSequence { nextStarted() }.last().component!!.className)
