@@ -15,6 +15,7 @@ import com.quaritec.chairstub.ChairStandIn
 import com.quaritec.core.data.Device
 import com.quaritec.devicesui.scanner.BluetoothDeviceScanner
 import com.quaritec.udiva3.di.module.AppConfigurationModule
+import com.quaritec.udiva3.utils.AppCoordinatorImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,6 +63,8 @@ class DevicesScanTest : DevicesTestBase() {
         assertEquals(chair.address, Gson().fromJson(settings["ble_device", ""] as String, Device::class.java).address)
         tapFloatingDialog(scan)
         awaitStarted(PreScanQRActivity::class.java)
+        // the link stops with the test: the next test's chair would drop it, and its retries would run there
+        (scan.coordinator as AppCoordinatorImpl).run { client.unpair(); rxBtClient.closeConnection() }
     }
 
     // J4: a chair the user registered shows in the registered list, with the scanned address
