@@ -36,13 +36,18 @@ class MassageProgramActivityTest {
             .putExtra("program_type", type).putExtra("program_no", no).putExtra("adjust_position", position),
     ).get()
 
+    /** Play on a program that needs the chair moved first opens the chair sheet. */
+    private fun playToTheChairSheet(screen: MassageProgramActivity): DeviceMovementControlFragment {
+        screen.view<ImageView>(R.id.play_download_iv).performClick()
+        session.idle()
+        return screen.supportFragmentManager.findFragmentByTag("DeviceMovementControl") as DeviceMovementControlFragment
+    }
+
     /** Rests on the blank lounge command: the chair is asked to move, which is as far as it goes. */
     @Test
     fun playingAnAutoProgramFirstMovesTheChairToItsPosition() {
         val screen = open("auto", 1, "lounge")
-        screen.view<ImageView>(R.id.play_download_iv).performClick()
-        session.idle()
-        val sheet = screen.supportFragmentManager.findFragmentByTag("DeviceMovementControl") as DeviceMovementControlFragment
+        val sheet = playToTheChairSheet(screen)
         assertEquals("lounge", sheet.requireArguments().getString("adjust_position"))
         assertEquals(1, sheet.requireArguments().getInt("program_no"))
 
@@ -56,9 +61,7 @@ class MassageProgramActivityTest {
     @Test
     fun theChairSheetClosesOnItsCloseButton() {
         val screen = open("auto", 1, "lounge")
-        screen.view<ImageView>(R.id.play_download_iv).performClick()
-        session.idle()
-        val sheet = screen.supportFragmentManager.findFragmentByTag("DeviceMovementControl") as DeviceMovementControlFragment
+        val sheet = playToTheChairSheet(screen)
         val close = sheet.dialog!!.findViewById<ImageView>(R.id.close_btn)!!
         assertTrue(close.isShown && close.width > 0 && close.height > 0)
         close.performClick()
