@@ -47,7 +47,7 @@ class DashBoardActivityTest {
         assertEquals(RealtimeViewActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
     }
 
-    /** A finger on the bar's program name lands in its program area, which opens the live view; the bar sits below the content. */
+    /** A finger on the bar's program name lands in its program area, which opens the live view; the bar sits below the scrolling content. */
     @Test
     fun aTapOnTheBarsProgramNameOpensTheLiveView() {
         session.chair.programRunning = true
@@ -55,7 +55,7 @@ class DashBoardActivityTest {
         val bar = dashboard.supportFragmentManager.findFragmentById(R.id.fragment_bottom_controls)!!.requireView() as ViewGroup
         val name = bar.view<View>(R.id.program_name_tv)
         session.await { name.isShown && name.height > 0 }
-        assertTrue(bar.top >= dashboard.view<View>(R.id.version_tv).bottom)
+        assertTrue(bar.top >= dashboard.view<View>(R.id.main_sv).bottom)
         val at = Rect().also { name.getDrawingRect(it); bar.offsetDescendantRectToMyCoords(name, it) }
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))

@@ -1,11 +1,14 @@
 package com.quaritec.udiva3.ui
 
 import android.content.Intent
+import android.view.View
 import com.quaritec.udiva3.R
 import com.quaritec.udiva3.ble.enumerators.OnOffStatus
 import com.quaritec.udiva3.utils.globalPool
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +43,17 @@ class MassageAdjustmentsActivityTest {
         // and the tabs follow a change made at the chair
         session.chair.speed = 2
         session.await { screen.view<TabButtonControlView>(R.id.speed_cv).buttonState == 1 }
+    }
+
+    /** The pages share one place: the arrow from back & body to legs shows the legs page only. */
+    @Test
+    fun theArrowToTheLegsPageShowsTheLegsControlsAndHidesTheBackIntensitys() {
+        val screen = open("manual")
+        assertTrue(screen.view<View>(R.id.back_icv).isShown)
+        screen.view<View>(R.id.scroll_right_iv).performClick()
+        assertEquals("Legs", screen.texts(R.id.massage_type_tv).single())
+        assertTrue(screen.view<View>(R.id.legs_kneading_cv).isShown)
+        assertFalse(screen.view<View>(R.id.back_icv).isShown)
     }
 
     /** The auto-program panel's back 3D intensity control (IntensityControlView): plus raises the chair's level. */
