@@ -86,6 +86,7 @@ class RxBluetoothLeClient @Inject constructor(
     override fun send(command: ByteArray, batchSize: Int, delayMs: Long) {
         val conn = connection ?: return Timber.i("batch without a connection")
         val batches = SplitBleDataUtils.getBatchData(command, batchSize)
+        batchDisposable = batchDisposable?.disposeAndNull()
         batchState.onNext(BatchState.DOWNLOAD_START)
         batchDisposable = Observable.fromIterable(batches.withIndex())
             .concatMapSingle { (index, batch) ->
