@@ -86,8 +86,8 @@ class RxBluetoothService : Hilt_RxBluetoothService() {
     }
 
     private fun createNotificationChannel(channelId: String, channelName: String): String {
-        // IMPORTANCE_NONE keeps the required foreground notification out of sight.
-        val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_NONE)
+        // IMPORTANCE_LOW shows the required foreground notification without sound.
+        val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW)
         channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
         val service = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         service.createNotificationChannel(channel)
