@@ -13,6 +13,7 @@ internal class ConnectivityUtil(context: Context) {
   /**
    * Starts from the default network present at construction, then follows the callbacks.
    */
+  @Volatile
   var isConnected = connectivityManager.activeNetwork != null
     private set
 
