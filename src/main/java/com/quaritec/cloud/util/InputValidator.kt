@@ -34,7 +34,7 @@ internal object InputValidator {
 
   fun isValidPhoneNumber(phoneNumber: String): Boolean {
     // Any non-digit, such as a leading '+', a space or a dash, makes the number invalid.
-    return TextUtils.isDigitsOnly(phoneNumber)
+    return phoneNumber.isNotEmpty() && TextUtils.isDigitsOnly(phoneNumber)
   }
 
   /**
