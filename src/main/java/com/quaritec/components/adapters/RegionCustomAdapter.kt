@@ -73,6 +73,7 @@ class RegionCustomAdapter(
                 holder.textView.maxWidth = textWidth*7/10
         } else {
             holder.image.visibility = View.INVISIBLE
+            holder.textView.maxWidth = Int.MAX_VALUE
         }
         holder.itemView.setOnClickListener {
             regionClickListener.onRegionClickListener(model,position)
