@@ -274,7 +274,7 @@ open class BaseActivity : Hilt_BaseActivity() {
     fun showErrorDialog(
         error: Throwable,
         btnText: String? = "",
-        onAction: () -> Unit = {}
+        onAction: () -> Unit = NO_ACTION
     ) {
         if (error is HttpException) {
             try {
@@ -317,7 +317,7 @@ open class BaseActivity : Hilt_BaseActivity() {
                     cancellable = true
                 )
             ).apply {
-                if (onAction != {})
+                if (onAction !== NO_ACTION)
                     setCancelable(false)
             }.show(this)
         } else if (error is RefreshTokenFailException
@@ -393,5 +393,10 @@ open class BaseActivity : Hilt_BaseActivity() {
          * One preference key holds the do-not-show choice for every vendor dialog.
          */
         private const val KEY_BATTERY_OPTIMIZATION_DO_NOT_SHOW = "battery_optimization_do_not_show"
+
+        /**
+         * Default action for showErrorDialog, compared by identity to tell whether a caller passed one.
+         */
+        private val NO_ACTION: () -> Unit = {}
     }
 }
