@@ -45,9 +45,9 @@ class CountryPickerDialog(
             attributes.dimAmount = 0.5f
         }
         setOnDismissListener {
-            // Dismissal disposes the composite. It stays disposed, so any subscription added to it
-            // later is disposed immediately.
-            compositeDisposable.dispose()
+            // Dismissal clears the composite. It stays usable, so subscriptions added to it later
+            // still run when the dialog is shown again.
+            compositeDisposable.clear()
         }
     }
 
@@ -79,6 +79,7 @@ class CountryPickerDialog(
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
+                if (!::countries.isInitialized) return
                 s?.toString()?.let {
                     compositeDisposable.add(countries
                         .findIndexByName(it)
