@@ -15,6 +15,7 @@ class InternetUtil @Inject constructor(@ApplicationContext context: Context) {
      * default-network callback. It tracks whether a default network exists, not whether that
      * network actually reaches the internet.
      */
+    @Volatile
     private var _isConnected = false
     val isConnected: Boolean
         get() = _isConnected
