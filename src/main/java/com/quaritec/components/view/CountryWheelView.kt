@@ -333,7 +333,7 @@ class CountryWheelView : ListView {
      */
     fun setDivider(color: Int, dividerHeight: Int) {
         this.dividerColor = color
-        this.dividerHeight = dividerHeight
+        this.dividerHeightValue = dividerHeight
     }
 
     private fun initView() {
@@ -431,8 +431,8 @@ class CountryWheelView : ListView {
         private val countries: MutableList<Country> = ArrayList<Country>()
         fun setData(countries: List<Country>?) {
             this.countries.clear()
-            // A null list throws here, so setCountries(null) fails too.
-            this.countries.addAll(countries!!)
+            // A null list leaves the adapter empty.
+            this.countries.addAll(countries.orEmpty())
         }
 
         override fun getCount(): Int {
@@ -460,7 +460,7 @@ class CountryWheelView : ListView {
         ): View {
             val inflater = LayoutInflater.from(context)
             val item = inflater.inflate(mItemLayoutId, null)
-            val label = item.findViewById<TextView>(R.id.value)!!
+            val label = item.findViewById<TextView>(mItemLabelTvId)!!
 
             // Rows before mWheelSize / 2 and, when not cycling, after the last country are
             // invisible blanks. In cycle mode, an empty list reaches % 0 and throws.
