@@ -42,8 +42,8 @@ class DeviceHolder(parent: ViewGroup,registeredView: Boolean = false) : Recycler
 
         // device.name is a string resource id, not literal text.
         view.name.text = context().getString(device.name)
-        // An icon of -1 keeps whatever image the view already shows.
-        if(device.icon != -1)view.icon.setImageResource(device.icon)
+        // An icon of -1 clears the image, so a recycled row shows no earlier device's icon.
+        if(device.icon != -1)view.icon.setImageResource(device.icon) else view.icon.setImageDrawable(null)
         view.address.text = device.id
 
         if(device.isReadyToPair()) {
