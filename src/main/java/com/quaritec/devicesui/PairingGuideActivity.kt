@@ -499,10 +499,11 @@ class PairingGuideActivity : Hilt_PairingGuideActivity(),
                 .setTitle(com.quaritec.resources.R.string.location_permission)
                 .setMessage(locationPermissionReasonResId)
                 .setPositiveButton(com.quaritec.resources.R.string.location_permission_allow) { dialog, which ->
-                    for (permission in permissions) {
-                        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                            requestPermissions(arrayOf(permission), REQUEST_CODE_LOCATION_PERMISSION)
+                    if (permissions.any { permission ->
+                            ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED
                         }
+                    ) {
+                        requestPermissions(permissions, REQUEST_CODE_LOCATION_PERMISSION)
                     }
                 }
                 .setNegativeButton(com.quaritec.resources.R.string.location_permission_dont_allow) { dialogInterface, i -> }
