@@ -7,7 +7,6 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Build
@@ -117,7 +116,10 @@ class ScanDeviceActivity : Hilt_ScanDeviceActivity(),
      */
     private var bluetoothRequestLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == Activity.RESULT_OK) {
+            if (it.resultCode == Activity.RESULT_OK ||
+                getSystemService(BluetoothManager::class.java)?.adapter?.isEnabled == true
+            ) {
+                vm.isBluetoothEnabled = true
                 // Update UI changes
                 hideBluetoothDisabled()
 
@@ -925,17 +927,8 @@ class ScanDeviceActivity : Hilt_ScanDeviceActivity(),
             // make onResume request again. The settings button in the denial dialog resets it.
             alreadyRequested = true
 
-            // Each missing permission gets its own request, all with
-            // REQUEST_CODE_LOCATION_PERMISSION. One call can
-            // therefore raise more than one system prompt in a row.
-            for (permission in permissions) {
-                if (ContextCompat.checkSelfPermission(this, permission) !=
-                    PackageManager.PERMISSION_GRANTED
-                ) {
-                    // Ask for each missing permission
-                    requestPermissions(arrayOf(permission), REQUEST_CODE_LOCATION_PERMISSION)
-                }
-            }
+            // One request asks for all of them, so the system shows them together.
+            requestPermissions(permissions, REQUEST_CODE_LOCATION_PERMISSION)
         }
     }
 
@@ -1009,6 +1002,6 @@ class ScanDeviceActivity : Hilt_ScanDeviceActivity(),
 
     @SuppressLint("NewApi")
     private fun hasLocationPermission() =
-        EasyPermissions.hasPermissions(this, permissions.last())
+        EasyPermissions.hasPermissions(this, *permissions)
 
 }
