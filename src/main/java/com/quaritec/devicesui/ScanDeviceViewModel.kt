@@ -118,11 +118,13 @@ class ScanDeviceViewModel @Inject constructor(
             }
             .map { devices -> mapDevices(devices) }
             .map { mapDevice ->
-                registeredDevices.clear()
-                registeredDevices.addAll(mapDevice)
-                if (registeredDevices.isNotEmpty()) {
+                synchronized(registeredDevices) {
+                    registeredDevices.clear()
+                    registeredDevices.addAll(mapDevice)
+                }
+                if (mapDevice.isNotEmpty()) {
                     // There are registered devices, post them to UI
-                    savedDevices.postValue(registeredDevices)
+                    savedDevices.postValue(mapDevice.toList())
                 }
                 return@map mapDevice
             }
@@ -185,6 +187,7 @@ class ScanDeviceViewModel @Inject constructor(
     }
 
     private fun scanStart() {
+        scanDisposable?.dispose()
         scanDisposable = scanner.scan()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -199,7 +202,9 @@ class ScanDeviceViewModel @Inject constructor(
                 if (registeredDevices.isNotEmpty()) {
                     // Have saved devices, post the matching one
                     // with the scanned address
-                    val foundDevice = registeredDevices.find { registered -> registered.id == it.id }
+                    val foundDevice = synchronized(registeredDevices) {
+                        registeredDevices.find { registered -> registered.id == it.id }
+                    }
                     if (foundDevice != null) {
                         foundDevice.address = it.address
                         savedDevice.postValue(foundDevice)
@@ -219,6 +224,7 @@ class ScanDeviceViewModel @Inject constructor(
                     scannedUiStatus.postValue(ScanDeviceUiStatus.TIMEOUT)
                 }
             })
+        scanDisposable?.autoDispose()
     }
 
     /**
