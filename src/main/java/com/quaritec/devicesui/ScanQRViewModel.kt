@@ -38,8 +38,6 @@ class ScanQRViewModel @Inject constructor(
         if (result.text != null && result.text != lastText) {
             lastText = result.text!!
             status.value = QR_CODE_FOUND
-            // The callback runs once per supported device, so status may be set and registration
-            // started more than once for one code.
             isValidQrCode(result.text!!){ isValid ->
                 if(isValid){
                     status.value = QR_CODE_LOADING
@@ -63,12 +61,10 @@ class ScanQRViewModel @Inject constructor(
     }
 
     /**
-     * The callback fires once per supported device. With an empty list it never fires.
+     * The callback fires once, with whether any supported device matches.
      */
     fun isValidQrCode(qrCode: String,isValid : (isValid : Boolean) -> Unit){
-        config.listOfSupportedDevices.forEach {deviceName ->
-            isValid(deviceName.isMatched(qrCode))
-        }
+        isValid(config.listOfSupportedDevices.any { deviceName -> deviceName.isMatched(qrCode) })
     }
 
     /**
