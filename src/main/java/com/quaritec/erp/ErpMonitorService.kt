@@ -75,6 +75,7 @@ class ErpMonitorService : Service() {
 
     override fun onDestroy() {
         Timber.i("Erp monitor destroy")
+        erpMonitorHandler?.removeCallbacksAndMessages(null)
         broadcaster?.unregisterReceiver(erpMonitorReceiver)
     }
 
