@@ -61,6 +61,8 @@ class IdentityUiOtpPageActivity : Hilt_IdentityUiOtpPageActivity() {
      * Seconds left before a resend is allowed; 0 means the resend tap is honoured.
      */
     private var time: Int = 0
+
+    private var timer: CommonTimer? = null
     /**
      * NONE skips locking; the binding is only touched from the main thread here.
      */
@@ -89,6 +91,12 @@ class IdentityUiOtpPageActivity : Hilt_IdentityUiOtpPageActivity() {
 
         initStatus()
         initPage()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     private fun initStatus() {
@@ -143,7 +151,6 @@ class IdentityUiOtpPageActivity : Hilt_IdentityUiOtpPageActivity() {
     }
 
     private fun initResendOTP() {
-        var timer: CommonTimer? = null
         binding.otpCountdown.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
