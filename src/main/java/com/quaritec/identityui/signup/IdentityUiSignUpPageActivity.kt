@@ -130,9 +130,7 @@ class IdentityUiSignUpPageActivity : IdentityUiBaseActivity() {
         binding.passwordValidatorView.onPasswordValid = {
             passwordValid = it
 
-            if (passwordValid) {
-                checkAbleToSignup()
-            }
+            checkAbleToSignup()
         }
 
         binding.phoneCodeTextField.editText?.addTextChangedListener(object : TextWatcher {
