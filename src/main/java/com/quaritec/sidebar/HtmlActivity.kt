@@ -89,6 +89,8 @@ class HtmlActivity : Hilt_HtmlActivity() {
 
 			override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
 				Timber.i("onReceivedSslError : ${error?.url}")
+				handler?.cancel()
+				this@HtmlActivity.hideLoading()
 			}
 		}
 
