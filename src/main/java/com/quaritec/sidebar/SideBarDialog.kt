@@ -223,12 +223,17 @@ constructor(
                         icon.hide()
                     }
                     title.setText(menu.titleRes)
-                    // The arrow and child rows are updated only when there is a submenu.
+                    // The arrow and child rows are updated when there is a submenu; otherwise they are cleared.
                     if (menu.subMenu.isNotEmpty()) {
                         arrow.show()
                         menuAdapter.updateMenu(menu.subMenu)
                     } else {
                         arrow.gone()
+                        menuAdapter.clear()
+                        subMenu.gone()
+                        arrow.rotation = 0f
+                        itemViewBackground.gone()
+                        itemView.isSelected = false
                     }
                 }
             } else {
