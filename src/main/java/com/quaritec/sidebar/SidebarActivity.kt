@@ -192,6 +192,11 @@ class SidebarActivity : Hilt_SidebarActivity() {
                         menuAdapter.updateMenu(menu.subMenu)
                     } else {
                         arrow.gone()
+                        menuAdapter.clear()
+                        itemView.isSelected = false
+                        subMenu.gone()
+                        arrow.rotation = 0f
+                        itemViewBackground.gone()
                     }
                 }
             } else {
