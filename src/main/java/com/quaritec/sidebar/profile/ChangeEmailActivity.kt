@@ -119,7 +119,7 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity() {
                 val value = email.toString()
                 when (flow) {
                     CHANGE_EMAIL_FLOW -> {
-                        if (this.email != value) {
+                        if (value.isNotEmpty() && this.email != value) {
                             binding.btnOk.enable()
                         } else {
                             binding.btnOk.disable()
