@@ -69,6 +69,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
+import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 import timber.log.Timber
 
@@ -215,7 +216,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     )
                     // Written in the same format that the click handler parses and the dob watcher
                     // copies into newProfile.
-                    dobTextField.setText(LocalDate(selection).toString("yyyy-MM-dd"))
+                    dobTextField.setText(LocalDate(selection, DateTimeZone.UTC).toString("yyyy-MM-dd"))
                 }
             }.show(supportFragmentManager, "")
         }
