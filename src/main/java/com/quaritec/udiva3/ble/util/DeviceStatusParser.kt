@@ -481,14 +481,14 @@ class DeviceStatusParser @Inject constructor(
                     device.devicePosition = DevicePositionState.MIDPOS_FOOTREST_ERROR
                 }
             }
-            // Reached only when posPassMid is ON. If footFrontLimit is OFF and footBackLimit is
-            // ON, no position is assigned, so devicePosition keeps its value from the previous
-            // call.
+            // Reached only when posPassMid is ON.
             device.reclineErrorPos == OnOffStatus.OFF -> {
                 if (device.footFrontLimit == OnOffStatus.ON) {
                     device.devicePosition = DevicePositionState.SOFA_FOOTREST_OUT
                 } else if (device.footBackLimit == OnOffStatus.OFF) {
                     device.devicePosition =DevicePositionState.SOFA_FOOTREST_ERR
+                } else {
+                    device.devicePosition = DevicePositionState.SOFA
                 }
             }
             device.footFrontLimit == OnOffStatus.ON -> {
