@@ -19,7 +19,7 @@ class DownloadFileHandler @Inject constructor() {
         var inputStream : InputStream = globalPool.getmInstance().assets.open("DownloadProgram$programId.dat")
         Timber.d("FileSize :  " + inputStream.available())
         val available = inputStream.available()
-        val bytes = inputStream.readBytes()
+        val bytes = inputStream.use { it.readBytes() }
 
         Timber.d("-> programId: $programId")
         // The length counts data plus the 5 header bytes and 1 checksum, stored little-endian in
@@ -44,7 +44,7 @@ class DownloadFileHandler @Inject constructor() {
         val bmpFile = FileInputStream(bmpFilePath)
         Timber.d("FileSize :  " + bmpFile.available())
         val available = bmpFile.available()
-        val bytes = bmpFile.readBytes()
+        val bytes = bmpFile.use { it.readBytes() }
         // Seven header bytes plus one checksum give data + 8, stored little-endian in four bytes.
         val headerBMP = byteArrayOf(0xC1.toByte(), 0x0B.toByte(), programId.toByte(), (bytes.size + 8).toByte(), (bytes.size + 8).shr(8).toByte(),
             (bytes.size + 8).shr(16).toByte(), (bytes.size + 8).shr(24).toByte())
