@@ -186,6 +186,8 @@ public class SimpleBleClass extends Application {
                     // Posted as soon as the link is up, before MTU negotiation and service
                     // discovery finish.
                     gattConnectionStatus.postValue(true);
+                    // Stored first, because handleMtu reads the stored connection.
+                    setBleConnection(rxBleConnection);
                     // doAfterTerminate runs handleMtu after the MTU request succeeds or fails. The
                     // connection is passed on either way only on success.
                     return rxBleConnection.requestMtu(512)
@@ -599,6 +601,7 @@ public class SimpleBleClass extends Application {
 
     private DownloadToDeviceManager downloadDatManager = null;
     private DownloadState datDownloadState = null;
+    private Observer<DownloadState> downloadStateObserver = null;
 
     public DownloadToDeviceManager getDownloadDatManager()  {
         return downloadDatManager;
@@ -652,8 +655,11 @@ public class SimpleBleClass extends Application {
     }
 
     private void observeDownloadLiveData() {
-        // Each call adds another permanent observer. Requires the download manager to be set.
-        getDownloadDatManager().getDownloadState().observeForever(downloadState -> {
+        // Each call replaces the earlier observer. Requires the download manager to be set.
+        if (downloadStateObserver != null) {
+            getDownloadDatManager().getDownloadState().removeObserver(downloadStateObserver);
+        }
+        downloadStateObserver = downloadState -> {
             // Repeated posts of the same state are ignored.
             if (downloadState != datDownloadState) {
                 Log.d(getClass().getName(), "downloadState: " + downloadState);
@@ -714,7 +720,8 @@ public class SimpleBleClass extends Application {
                         break;
                 }
             }
-        });
+        };
+        getDownloadDatManager().getDownloadState().observeForever(downloadStateObserver);
     }
 
     /**
