@@ -41,6 +41,7 @@ constructor(val cmdQueue: CmdQueue, val rxBtClient: RxBtClient, val bluetoothDat
 
     private var lastResponse = ByteArray(0)
     private val disposable = CompositeDisposable()
+    private val downloadDisposable = CompositeDisposable()
     // True once the outstanding command has gone unanswered through 16 resends.
     var responseTimeout = init(MutableLiveData(), false)
     var preAdjustments: HashMap<String, Any?>? = HashMap()
@@ -148,14 +149,15 @@ constructor(val cmdQueue: CmdQueue, val rxBtClient: RxBtClient, val bluetoothDat
     }
 
     // The mode switch makes the TX loop use the batched send and handleResponse ignore replies.
-    // Each call adds two more subscriptions, which only unpair clears.
+    // Each call replaces the two subscriptions of the previous call; unpair also clears them.
     override fun download(bytes: ByteArray) {
         sharedState.commandModule = CommandModule.DOWNLOAD
 
-        disposable.add(rxBtClient.observeBatchProgress().subscribeWithIoMainThreads {
+        downloadDisposable.clear()
+        downloadDisposable.add(rxBtClient.observeBatchProgress().subscribeWithIoMainThreads {
             Timber.i("Progress : ${it.progress} | Total : ${it.total}")
         })
-        disposable.add(rxBtClient.observeBatchState().subscribeWithIoMainThreads {
+        downloadDisposable.add(rxBtClient.observeBatchState().subscribeWithIoMainThreads {
             Timber.i("Download State : ${it.name}")
             when (it) {
                 BatchState.DOWNLOAD_START -> {
@@ -199,6 +201,7 @@ constructor(val cmdQueue: CmdQueue, val rxBtClient: RxBtClient, val bluetoothDat
         sharedState.commandModule = CommandModule.DISCONNECT
         stop()
         disposable.clear()
+        downloadDisposable.clear()
     }
 
     var initDownload = false
@@ -515,7 +518,7 @@ constructor(val cmdQueue: CmdQueue, val rxBtClient: RxBtClient, val bluetoothDat
         val maxLength = Math.max(currentVersionArray.size, ccVersionArray.size)
 
         for (i in 0 until maxLength) {
-            val currentVersionNumber = if (i < currentVersionArray.size) currentVersionArray[i].toInt() else 0
+            val currentVersionNumber = if (i < currentVersionArray.size) currentVersionArray[i].toIntOrNull() ?: 0 else 0
             val ccVersionNumber = if (i < ccVersionArray.size) ccVersionArray[i].toInt() else 0
 
             if (currentVersionNumber > ccVersionNumber)
@@ -545,8 +548,8 @@ constructor(val cmdQueue: CmdQueue, val rxBtClient: RxBtClient, val bluetoothDat
 
     private val downloadProgressHandler = Handler()
 
-    // An empty file does nothing. Any exception is printed and swallowed, leaving the state
-    // unchanged.
+    // An empty file does nothing. Any exception is printed and reported as FAILED on
+    // downloadStatus.
     fun startDownload(downloadFileHandler: DownloadFileHandler, programNo: Int) {
         Timber.i("In startDownload...")
         try {
@@ -573,6 +576,7 @@ constructor(val cmdQueue: CmdQueue, val rxBtClient: RxBtClient, val bluetoothDat
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            downloadStatus.postValue(DownloadState.STATE_FAILED)
         }
 
     }
