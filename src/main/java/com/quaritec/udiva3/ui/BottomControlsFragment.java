@@ -100,7 +100,7 @@ public class BottomControlsFragment extends Hilt_BottomControlsFragment {
                 });
 
         TextView timerTV = bottomControlsCL.findViewById(R.id.timer_tv);
-        deviceVm.getTimer().observe(getActivity(), integer -> {
+        deviceVm.getTimer().observe(getViewLifecycleOwner(), integer -> {
             if(integer != null){
                 // Remaining minutes are the session length minus the timer value. For example, a
                 // 15 minute session with timer 4 shows 11. Any setting other than MINUTES15 counts
