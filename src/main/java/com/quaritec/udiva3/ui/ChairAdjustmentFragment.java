@@ -7,6 +7,7 @@ import static com.quaritec.udiva3.utils.BaseActivity.chairReclineLongPressHandle
 import static com.quaritec.udiva3.utils.BaseActivity.comfortLongPressHandler;
 import static com.quaritec.udiva3.utils.BaseActivity.footrestExtendLongPressHandler;
 import static com.quaritec.udiva3.utils.BaseActivity.footrestRetractLongPressHandler;
+import static com.quaritec.udiva3.utils.BaseActivity.longPressStarted;
 import static com.quaritec.udiva3.utils.BaseActivity.loungeLongPressHandler;
 import static com.quaritec.udiva3.utils.BaseActivity.sofaLongPressHandler;
 
@@ -106,25 +107,25 @@ public class ChairAdjustmentFragment extends Hilt_ChairAdjustmentFragment {
     private ImageView chairIV;
     private TextView warningTV;
     private ImageView stopIV;
-    private static MaterialCardView okConfirmCV;
-    private static MaterialCardView adjustCancelCV;
-    private static MaterialCardView adjustContinueCV;
+    private MaterialCardView okConfirmCV;
+    private MaterialCardView adjustCancelCV;
+    private MaterialCardView adjustContinueCV;
     private TextView requiredPositionTV;
-    private static ConstraintLayout backrestRetractableButtonCL;
+    private ConstraintLayout backrestRetractableButtonCL;
     private TextView chairPosInfoTV;
     private RetractableCenterSlider chairPositionRetractableSlider;
     private ConstraintLayout warningCL;
-    private static ConstraintLayout sliderCL;
-    private static MaterialCardView sliderCV;
+    private ConstraintLayout sliderCL;
+    private MaterialCardView sliderCV;
     private CheckBox doNotShowWarningCB;
     private ConstraintLayout bottomViewCL;
-    private static MaterialCardView stopCV;
+    private MaterialCardView stopCV;
     private SlidingButton footExtendRetractSB;
-    private static MaterialCardView footrestSliderCV;
-    private static ConstraintLayout footrestSliderCL;
+    private MaterialCardView footrestSliderCV;
+    private ConstraintLayout footrestSliderCL;
 
-    private static ConstraintLayout chairAdjustmentCL;
-    private static View mainView;
+    private ConstraintLayout chairAdjustmentCL;
+    private View mainView;
 
     private BottomSheetDialog bottomSheetDialog;
     private boolean tempDoNotShowWarning;
@@ -160,9 +161,9 @@ public class ChairAdjustmentFragment extends Hilt_ChairAdjustmentFragment {
 
     private final boolean scrollInit = false;
 
-    private static FragmentActivity fragmentActivity;
+    private FragmentActivity fragmentActivity;
 
-    private static OnChairAdjustmentFragmentRemovedListener mCallback;
+    private OnChairAdjustmentFragmentRemovedListener mCallback;
 
     private OnOffStatus isSofa = OnOffStatus.ON;
     private OnOffStatus isComfort = OnOffStatus.OFF;
@@ -363,9 +364,9 @@ public class ChairAdjustmentFragment extends Hilt_ChairAdjustmentFragment {
             // false means the switch went to the retract side and true means extend. Either way it
             // only shows the pre-adjust warning; motion starts from OK.
             if (!status) {
-                setChairAdjustmentUI(chairPosition = ChairAdjustmentState.PRE_ADJUST_FOOTREST_RETRACT, isProgramRunning);
+                setChairAdjustmentUI(chairPosition = ChairAdjustmentState.PRE_ADJUST_FOOTREST_RETRACT, false);
             } else {
-                setChairAdjustmentUI(chairPosition = ChairAdjustmentState.PRE_ADJUST_FOOTREST_EXTEND, isProgramRunning);
+                setChairAdjustmentUI(chairPosition = ChairAdjustmentState.PRE_ADJUST_FOOTREST_EXTEND, false);
             }
         });
 
@@ -484,8 +485,8 @@ public class ChairAdjustmentFragment extends Hilt_ChairAdjustmentFragment {
                             if (!isProgramRunning) {
                                 // With no program running, the user either confirms (warning
                                 // enabled) or the adjusting view appears directly (warning turned
-                                // off). The TO_* branch only changes the view; it starts no
-                                // handler.
+                                // off). The TO_* branch changes the view and starts the
+                                // matching handler.
                                 if (!globalPool.doNotShowWarning) {
                                     if (currentPosition == ChairPositionState.SOFA) {
                                         setChairAdjustmentUI(ChairAdjustmentState.PRE_ADJUST_SOFA_POS, isProgramRunning);
@@ -496,14 +497,20 @@ public class ChairAdjustmentFragment extends Hilt_ChairAdjustmentFragment {
                                     }
                                     setChairRingHighlight(currentPosition.getValue());
                                 } else {
+                                    cancelLongPressHandlers();
                                     if (currentPosition == ChairPositionState.LOUNGE) {
                                         setChairAdjustmentUI(ChairAdjustmentState.TO_LOUNGE_POS, isProgramRunning);
+                                        loungeLongPressHandler.initThread();
                                     } else if (currentPosition == ChairPositionState.COMFORT) {
                                         setChairAdjustmentUI(ChairAdjustmentState.TO_COMFORT_POS, isProgramRunning);
+                                        comfortLongPressHandler.initThread();
                                     } else {
                                         setChairAdjustmentUI(ChairAdjustmentState.TO_SOFA_POS, isProgramRunning);
+                                        sofaLongPressHandler.initThread();
                                     }
                                     setChairRingHighlight(currentPosition.getValue());
+                                    setResetUI(false, -1);
+                                    setRecyclerViewScrolling(recyclerView, false);
                                 }
                             } else {
                                 // On massage
@@ -600,7 +607,7 @@ public class ChairAdjustmentFragment extends Hilt_ChairAdjustmentFragment {
                     // The stop button and the arrival observers unlock it again.
                     setResetUI(false, -1);
                     setChairAdjustmentUI(chairPosition, isProgramRunning);
-                    setRecyclerViewScrolling(recyclerView, false);
+                    setRecyclerViewScrolling(recyclerView, !longPressStarted());
                 });
 
         RxView.clicks(stopIV).throttleFirst(500, TimeUnit.MILLISECONDS)
