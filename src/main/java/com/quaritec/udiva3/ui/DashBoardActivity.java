@@ -226,6 +226,7 @@ public class DashBoardActivity extends Hilt_DashBoardActivity implements DeviceM
             rvData.setIsNew(isNewList.get(i));
             freeRvDataList.add(rvData);
         }
+        downloadProgramDrawableList.recycle();
         freeAdapter = new RVAdapter(this, freeRvDataList, cellWidth);
         freeRV.setAdapter(freeAdapter);
         freeRV.addOnItemTouchListener(
@@ -394,6 +395,7 @@ public class DashBoardActivity extends Hilt_DashBoardActivity implements DeviceM
 
         initViews();
         hideBottomControls();
+        initProfile();
 
         // Registered after the favourites adapter exists, because the program-running observer
         // calls notifyDataSetChanged on it.
@@ -461,7 +463,6 @@ public class DashBoardActivity extends Hilt_DashBoardActivity implements DeviceM
             }
         });
 
-        initProfile();
     }
 
     private void initViews() {
@@ -987,8 +988,10 @@ public class DashBoardActivity extends Hilt_DashBoardActivity implements DeviceM
         @Override
         protected String doInBackground(String... strings) {
             try {
-                String ipAddress = new Scanner(new URL(System.getProperty("ipify.url", "https://api.ipify.org")).openStream(), "UTF-8").useDelimiter("\\A").next();
-                return ipAddress;
+                try (Scanner scanner = new Scanner(new URL(System.getProperty("ipify.url", "https://api.ipify.org")).openStream(), "UTF-8")) {
+                    String ipAddress = scanner.useDelimiter("\\A").next();
+                    return ipAddress;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
