@@ -348,10 +348,10 @@ public class DeviceAdjustmentFragment extends Hilt_DeviceAdjustmentFragment {
             // extend and right means retract.
             if (!isLeft) {
                 chairPosition = ChairAdjustmentState.PRE_ADJUST_FOOTREST_RETRACT;
-                setChairAdjustmentUI(chairPosition, isProgramRunning);
+                setChairAdjustmentUI(chairPosition, false);
             } else {
                 chairPosition = ChairAdjustmentState.PRE_ADJUST_FOOTREST_EXTEND;
-                setChairAdjustmentUI(chairPosition, isProgramRunning);
+                setChairAdjustmentUI(chairPosition, false);
             }
         });
 
@@ -487,8 +487,8 @@ public class DeviceAdjustmentFragment extends Hilt_DeviceAdjustmentFragment {
 
                         if (!isProgramRunning) {
                             // Without the opt-out, a settle shows a confirmation prompt. With the
-                            // opt-out, the TO_ layout is drawn straight away. Either way no motion
-                            // thread is started here.
+                            // opt-out, the TO_ layout is drawn and the motion thread is started
+                            // straight away.
                             if (!globalPool.doNotShowWarning) {
                                 if (currentPosition == ChairPositionState.SOFA) {
                                     setChairAdjustmentUI(ChairAdjustmentState.PRE_ADJUST_SOFA_POS, isProgramRunning);
@@ -500,15 +500,21 @@ public class DeviceAdjustmentFragment extends Hilt_DeviceAdjustmentFragment {
 
                                 setChairRingHighlight(currentPosition.getValue());
                             } else {
+                                BaseActivity.cancelLongPressHandlers();
                                 if (currentPosition == ChairPositionState.LOUNGE) {
                                     setChairAdjustmentUI(ChairAdjustmentState.TO_LOUNGE_POS, isProgramRunning);
+                                    BaseActivity.loungeLongPressHandler.initThread();
                                 } else if (currentPosition == ChairPositionState.COMFORT) {
                                     setChairAdjustmentUI(ChairAdjustmentState.TO_COMFORT_POS, isProgramRunning);
+                                    BaseActivity.comfortLongPressHandler.initThread();
                                 } else {
                                     setChairAdjustmentUI(ChairAdjustmentState.TO_SOFA_POS, isProgramRunning);
+                                    BaseActivity.sofaLongPressHandler.initThread();
                                 }
 
                                 setChairRingHighlight(currentPosition.getValue());
+                                setResetUI(false, -1);
+                                setRecyclerViewScrolling(recyclerView, false);
                             }
                         } else {
                             Timber.d("hhh");
@@ -526,9 +532,8 @@ public class DeviceAdjustmentFragment extends Hilt_DeviceAdjustmentFragment {
                             } else if (lastPosition == ChairPositionState.LOUNGE && currentPosition == ChairPositionState.COMFORT) {
                                 // Lounge to Comfort passes false for the running flag, so the
                                 // plain confirmation layout is used. The comfort thread is started
-                                // here as well as on OK.
+                                // on OK.
                                 setChairAdjustmentUI(ChairAdjustmentState.PRE_ADJUST_LOUNGE_TO_COMFORT_POS, false);
-                                BaseActivity.comfortLongPressHandler.initThread();
                             } else if (lastPosition == ChairPositionState.COMFORT && currentPosition == ChairPositionState.LOUNGE) {
                                 setChairAdjustmentUI(ChairAdjustmentState.PRE_ADJUST_LOUNGE_POS, false);
                             }
@@ -608,10 +613,11 @@ public class DeviceAdjustmentFragment extends Hilt_DeviceAdjustmentFragment {
                     }
 
                     // The reset button is hidden and carousel drags are blocked while the chair
-                    // moves. The arrival observers re-enable them.
+                    // moves. The arrival observers re-enable them. Where OK starts no motion, as
+                    // on the fine-adjust prompts, drags stay allowed.
                     setResetUI(false, -1);
                     setChairAdjustmentUI(chairPosition, isProgramRunning);
-                    setRecyclerViewScrolling(recyclerView, false);
+                    setRecyclerViewScrolling(recyclerView, !BaseActivity.longPressStarted());
                 });
 
         RxView.clicks(stopCV)
