@@ -110,6 +110,8 @@ public class DeviceMovementControlFragment extends Hilt_DeviceMovementControlFra
     /** The preset command waiting for OK ("normal" mode), or the pre-massage move. */
     private byte[] pendingCmd;
     private boolean programStarted = false;
+    /** Re-reads each arrival flag, for a move that starts where the chair already is. */
+    private final List<Runnable> arrivalChecks = new ArrayList<>();
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -283,6 +285,9 @@ public class DeviceMovementControlFragment extends Hilt_DeviceMovementControlFra
         stopViewGrp.setVisibility(View.VISIBLE);
         stopIV.setVisibility(View.VISIBLE);
         chairPosInfoTV.setText("Adjusting chair position");
+        for (Runnable check : new ArrayList<>(arrivalChecks)) {
+            check.run();
+        }
     }
 
     /** Stops the long press: the queue is cleared and a keep-alive keeps the link busy. */
@@ -314,12 +319,16 @@ public class DeviceMovementControlFragment extends Hilt_DeviceMovementControlFra
         (auto ? okConfirmViewGrp : okAutoConfirmGrp).setVisibility(View.INVISIBLE);
         (auto ? okAutoConfirmGrp : okConfirmViewGrp).setVisibility(View.VISIBLE);
         if (auto) {
-            String pos = adjustPos.equals("lounge") ? getString(R.string.lounge) : getString(R.string.comfort);
+            String pos = adjustPos.equals("lounge") ? getString(R.string.lounge)
+                    : adjustPos.equals("foot_extended") ? "Footrest extended"
+                    : adjustPos.equals("backrest_pass_mid") ? "Backrest reclined"
+                    : getString(R.string.comfort);
             requiredPositionTV.setText(String.format(getString(R.string.required_chair_pos), pos));
         }
     }
 
     private void observeDeviceLiveData() {
+        arrivalChecks.clear();
         observeArrival(deviceVm.getPosAtComfort(), OnOffStatus.ON, ControlCommand.INSTANCE.getComfortCmd(), "comfort");
         observeArrival(deviceVm.getPosAtLounge(), OnOffStatus.ON, ControlCommand.INSTANCE.getLoungeCmd(), "lounge");
         observeArrival(deviceVm.getSofa(), OnOffStatus.ON, ControlCommand.INSTANCE.getSofaCmd(), "sofa");
@@ -333,7 +342,8 @@ public class DeviceMovementControlFragment extends Hilt_DeviceMovementControlFra
      * pre-massage mode, reaching adjust_position starts the program.
      */
     private void observeArrival(LiveData<OnOffStatus> flag, OnOffStatus arrived, byte[] cmd, String position) {
-        distinctUntilChanged(flag).observe(getViewLifecycleOwner(), status -> {
+        Runnable check = () -> {
+            OnOffStatus status = flag.getValue();
             if (status != arrived || movingCmd == null || movingCmd != cmd) {
                 return;
             }
@@ -344,7 +354,9 @@ public class DeviceMovementControlFragment extends Hilt_DeviceMovementControlFra
             } else {
                 showList();
             }
-        });
+        };
+        arrivalChecks.add(check);
+        distinctUntilChanged(flag).observe(getViewLifecycleOwner(), status -> check.run());
     }
 
     /** Sends the program's start command and opens the next screen, as the caller would have. */
