@@ -82,7 +82,7 @@ class LandingPageActivity : Hilt_LandingPageActivity() {
                 getCountriesFromRawFile()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .flatMap { listOfCountry -> listOfCountry.findCountryByName(shortName) }
+                    .flatMap { listOfCountry -> listOfCountry.findCountryByName(region) }
                     .subscribe(
                         { country -> OsimCloudSdk.instance().updateRegion(country.shortName) },
                         { OsimCloudSdk.instance().updateRegion("SG") }
