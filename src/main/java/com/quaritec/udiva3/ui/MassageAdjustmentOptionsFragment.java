@@ -182,6 +182,7 @@ public class MassageAdjustmentOptionsFragment extends Hilt_MassageAdjustmentOpti
 
         // Add order fixes the page index: 0 head/neck, 1 back/body, 2 legs. It must match the dot
         // order and the massage_type array.
+        adjustmentSV.clear();
         adjustmentSV.add((ScrollView) massageAdjustmentOptionsCL.findViewById(R.id.head_neck_sv));
         adjustmentSV.add((ScrollView) massageAdjustmentOptionsCL.findViewById(R.id.back_body_sv));
         adjustmentSV.add((ScrollView) massageAdjustmentOptionsCL.findViewById(R.id.legs_sv));
