@@ -1652,7 +1652,7 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
                         @Override
                         public void onClick(View v) {
                             if (infoDialogFragment.isChecked()) // check if notshow again
-                                globalVariables.doNotShowWarningPreMassage = true;
+                                globalVariables.doNotShowWarningMassageSettings = true;
 
                             sendBleCommand(ControlCommand.INSTANCE.getVgripOnCmd());
                             openFragment(0);
