@@ -326,9 +326,13 @@ public class MassageProgramActivity extends Hilt_MassageProgramActivity implemen
         dotsIndicator.setOnSelectListener(new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer position) {
-                // The dot position is used as the carousel position unchanged. Details are
+                // The download list is offset as in the other scroll calls. Details are
                 // refreshed directly rather than waiting for the item-change callback.
-                massageProgramPicker.scrollToPosition(position);
+                if (programType.equals("download")) {
+                    massageProgramPicker.scrollToPosition((position + DOWNLOAD_PROGRAM_LISTING_OFFSET) % 12);
+                } else {
+                    massageProgramPicker.scrollToPosition(position);
+                }
 
                 onItemChanged(massageProgramData.get(position));
                 return null;
@@ -596,7 +600,6 @@ public class MassageProgramActivity extends Hilt_MassageProgramActivity implemen
                 // built-ins gives position 9.
                 int position = programNo1 - 1;
                 if (programType.equals("download")) {
-                    position++;
                     position %= downloadProgramNameList.size();
                     massageProgramPicker.scrollToPosition((position + DOWNLOAD_PROGRAM_LISTING_OFFSET) % 12);
                 } else {
@@ -1038,6 +1041,7 @@ public class MassageProgramActivity extends Hilt_MassageProgramActivity implemen
     }
 
     boolean initDownload = false;
+    private Disposable batchProgressDisposable;
     /**
      * Replaced by the chunk count when a bypass download starts. 30 is only the value before that.
      */
@@ -1137,7 +1141,10 @@ public class MassageProgramActivity extends Hilt_MassageProgramActivity implemen
                             .subscribeWith(new Observer<BatchProgress>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    if (batchProgressDisposable != null) {
+                                        batchProgressDisposable.dispose();
+                                    }
+                                    batchProgressDisposable = d;
                                 }
 
                                 @Override
@@ -1160,6 +1167,8 @@ public class MassageProgramActivity extends Hilt_MassageProgramActivity implemen
             }
         } catch (Exception e) {
             e.printStackTrace();
+            playDownloadEnable = true;
+            playDownloadIV.setEnabled(true);
         }
     }
 
@@ -1257,6 +1266,12 @@ public class MassageProgramActivity extends Hilt_MassageProgramActivity implemen
         super.onDestroy();
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadProgramReceiver);
+        if (batchProgressDisposable != null) {
+            batchProgressDisposable.dispose();
+        }
+        allProgramDrawableList.recycle();
+        massageProgramDrawableList.recycle();
+        downloadProgramDrawableList.recycle();
     }
 
     private void deleteDownloadProgram(int pgmNo) {
