@@ -559,6 +559,7 @@ public class OsimMusicActivity extends Hilt_OsimMusicActivity {
 
                         ((globalPool) getApplicationContext()).mediaPlayer.setDataSource(descriptor.getFileDescriptor(), start, end);
                         ((globalPool) getApplicationContext()).mediaPlayer.prepare();
+                        descriptor.close();
                         // The prepared track's length is kept for the seek math in
                         // onStopTrackingTouch.
                         musicDuration = (int) ((globalPool) getApplicationContext()).mediaPlayer.getDuration();
@@ -837,6 +838,9 @@ public class OsimMusicActivity extends Hilt_OsimMusicActivity {
             Log.d(OsimMusicActivity.this.getLocalClassName(), "a2dp service connected. profile = " + profile);
 
             if (profile == BluetoothProfile.A2DP) {
+                if (mA2dpService != null && mA2dpService != proxy) {
+                    mBtAdapter.closeProfileProxy(BluetoothProfile.A2DP, mA2dpService);
+                }
                 mA2dpService = (BluetoothA2dp) proxy;
 
                 // Any connected A2DP device counts as ready.
@@ -874,6 +878,10 @@ public class OsimMusicActivity extends Hilt_OsimMusicActivity {
     {
         // The profile proxy is released before the activity goes away.
         mBtAdapter.closeProfileProxy(BluetoothProfile.A2DP, mA2dpService);
+
+        if (progressBarHandler != null) {
+            progressBarHandler.removeCallbacksAndMessages(null);
+        }
 
         super.onDestroy();
     }
