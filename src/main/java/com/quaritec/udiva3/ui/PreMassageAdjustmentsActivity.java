@@ -190,7 +190,7 @@ public class PreMassageAdjustmentsActivity extends Hilt_PreMassageAdjustmentsAct
             // means no rolling.
             if(SharePref.getRollingType(ctx) == 1){
                 rollingTypeCmd = 1;
-                rollingTypeCV.setActive(1);
+                rollingTypeCV.setActive(0);
                 rollingCV.setActive(2);
             }else if(SharePref.getRollingType(ctx) == 2){
                 rollingTypeCmd = 2;
