@@ -55,7 +55,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 public class PreMassageChairAdjustmentFragment extends Hilt_PreMassageChairAdjustmentFragment {
 
     public static final String TAG = "PreMassageChairAdjustment";
-    private static View mainView;
+    private View mainView;
 
     @Inject
     SimpleBleClass simpleBleClass;
@@ -361,7 +361,7 @@ public class PreMassageChairAdjustmentFragment extends Hilt_PreMassageChairAdjus
                 // dismissing the dialog.
                 BaseActivity.comfortLongPressHandler.cancelThread(cmdClass.getStopLongPressCmd());
 
-
+                massageInit = false;
 
                 showOrHideFrag(false);
 
@@ -517,9 +517,9 @@ public class PreMassageChairAdjustmentFragment extends Hilt_PreMassageChairAdjus
                         (OnOffStatus status) -> {
                             Log.d(getClass().getName(), "Position at comfort: " + status);
 
-                            // Fires on any emitted status, OFF included, while a move is pending,
-                            // and opens the adjustments screen without extras.
-                            if (massageInit) {
+                            // Fires on arrival at Comfort while a move is pending, and opens the
+                            // adjustments screen without extras.
+                            if (massageInit && status == OnOffStatus.ON) {
                                 showOrHideFrag(false);
                                 massageInit = false;
 
@@ -535,7 +535,7 @@ public class PreMassageChairAdjustmentFragment extends Hilt_PreMassageChairAdjus
         LiveDataExtKt.distinctUntilChanged(deviceVm.getPosAtLounge())
                 .observe(getViewLifecycleOwner(), (OnOffStatus status) -> {
                     Log.d(getClass().getName(), "Position at lounge: " + status);
-                    if (massageInit) {
+                    if (massageInit && status == OnOffStatus.ON) {
                         showOrHideFrag(false);
                         massageInit = false;
 
