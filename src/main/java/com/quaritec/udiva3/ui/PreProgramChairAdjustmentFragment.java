@@ -58,8 +58,7 @@ public class PreProgramChairAdjustmentFragment extends Hilt_PreProgramChairAdjus
      */
     private final List ChairPositionDataList = new ArrayList();
     /**
-     * Static so the static swipe listener can reach it; it holds the view of the most recently
-     * created instance.
+     * Static; it holds the view of the most recently created instance.
      */
     private static View mainView;
     private RecyclerView recyclerView;
@@ -120,8 +119,7 @@ public class PreProgramChairAdjustmentFragment extends Hilt_PreProgramChairAdjus
 
         initViews();
 
-        // Set after initViews; its listeners only read mainView when touched, by which time it is
-        // assigned.
+        // Set after initViews; its listeners use this instance's layout rather than mainView.
         mainView = preProgramChairAdjustmentCL;
 
         // Observers are tied to the view lifecycle, so they stop when this view is destroyed.
@@ -166,10 +164,10 @@ public class PreProgramChairAdjustmentFragment extends Hilt_PreProgramChairAdjus
     private void initViews() {
         // Tapping the top strip closes the panel the same way as a downward swipe.
         preProgramChairAdjustmentCL.findViewById(R.id.dash_top).setOnClickListener(v -> {
-            TranslateAnimation animationSlideOut = new TranslateAnimation(0.0f, 0.0f, 0.0f, mainView.getHeight());
+            TranslateAnimation animationSlideOut = new TranslateAnimation(0.0f, 0.0f, 0.0f, preProgramChairAdjustmentCL.getHeight());
             animationSlideOut.setDuration(300);
-            mainView.startAnimation(animationSlideOut);
-            mainView.setVisibility(View.GONE);
+            preProgramChairAdjustmentCL.startAnimation(animationSlideOut);
+            preProgramChairAdjustmentCL.setVisibility(View.GONE);
         });
 
         // The constructor registers itself as the touch listener of the root layout.
@@ -335,6 +333,11 @@ public class PreProgramChairAdjustmentFragment extends Hilt_PreProgramChairAdjus
             } else {
                 // Stopping uses the stop command, not getPhCmd as when switching cards.
                 BaseActivity.comfortLongPressHandler.cancelThread(cmdClass.getStopLongPressCmd());
+                if (BaseActivity.loungeLongPressHandler.getStarted())
+                    BaseActivity.loungeLongPressHandler.cancelThread(cmdClass.getStopLongPressCmd());
+                if (BaseActivity.sofaLongPressHandler.getStarted())
+                    BaseActivity.sofaLongPressHandler.cancelThread(cmdClass.getStopLongPressCmd());
+                massageInit = false;
                 showOrHideFrag(false);
 
                 // Reset this fragment to its initial state after the 0.3s slide-out animation
@@ -398,16 +401,18 @@ public class PreProgramChairAdjustmentFragment extends Hilt_PreProgramChairAdjus
     OnSwipeTouchListener onSwipeTouchListener;
 
     /**
-     * Static, so it holds no fragment reference and closes the panel through mainView.
+     * Static, so it holds no fragment reference; it closes the panel view it is attached to.
      */
     public static class OnSwipeTouchListener implements View.OnTouchListener {
         private final GestureDetector gestureDetector;
         Context context;
+        View parentView;
 
         OnSwipeTouchListener(Context context, View partenterView) {
             gestureDetector = new GestureDetector(context, new GestureListener());
             partenterView.setOnTouchListener(this);
             this.context = context;
+            this.parentView = partenterView;
         }
 
         /**
@@ -460,10 +465,10 @@ public class PreProgramChairAdjustmentFragment extends Hilt_PreProgramChairAdjus
              * Same slide-out as the top strip; without fill-after the view ends GONE at its place.
              */
             public void onSwipeBottom() {
-                TranslateAnimation animationSlideOut = new TranslateAnimation(0.0f, 0.0f, 0.0f, mainView.getHeight());
+                TranslateAnimation animationSlideOut = new TranslateAnimation(0.0f, 0.0f, 0.0f, parentView.getHeight());
                 animationSlideOut.setDuration(300);
-                mainView.startAnimation(animationSlideOut);
-                mainView.setVisibility(View.GONE);
+                parentView.startAnimation(animationSlideOut);
+                parentView.setVisibility(View.GONE);
             }
         }
     }
@@ -518,7 +523,7 @@ public class PreProgramChairAdjustmentFragment extends Hilt_PreProgramChairAdjus
         // CHAIR POSITION COMFORT CHANGED
         LiveDataExtKt.distinctUntilChanged(deviceVm.getPosAtComfort()).observe(getViewLifecycleOwner(), change -> {
             Log.d(getClass().getName(), "Position at comfort: " + change);
-            if (massageInit) {
+            if (massageInit && change == OnOffStatus.ON) {
                 //on comfort reached, switch to adjustments...
                 showOrHideFrag(false);
                 massageInit = false;
@@ -532,7 +537,7 @@ public class PreProgramChairAdjustmentFragment extends Hilt_PreProgramChairAdjus
         // CHAIR POSITION LOUNGE CHANGED
         LiveDataExtKt.distinctUntilChanged(deviceVm.getPosAtLounge()).observe(getViewLifecycleOwner(), change -> {
             Log.d(getClass().getName(), "Position at lounge: " + change);
-            if (massageInit) {
+            if (massageInit && change == OnOffStatus.ON) {
                 //on lounge reached, switch to adjustments...
                 showOrHideFrag(false);
                 massageInit = false;
