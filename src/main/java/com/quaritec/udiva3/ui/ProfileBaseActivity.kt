@@ -116,6 +116,7 @@ open class ProfileBaseActivity : Hilt_ProfileBaseActivity() {
                     onFailed = { error ->
                         // Post Error State
                         status.postValue(FAILED)
+                        profileLiveData.postValue(null)
                         showErrorDialog(error)
                     }
                 )
