@@ -316,6 +316,15 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
         updatePlayStateUI(((globalPool) getApplicationContext()).playNo);
     }
 
+    @Override
+    public void onDestroy() {
+        if (liveAnimationHandler != null) {
+            liveAnimationHandler.removeCallbacksAndMessages(null);
+        }
+        liveAnimationHandlerRunning = false;
+        super.onDestroy();
+    }
+
     @SuppressLint("CheckResult")
     private void initViews() {
         infoSpaceV = findViewById(R.id.info_space_v);
@@ -444,6 +453,7 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
                 length = 0;
                 playMusic(pos, true);
             } else {
+                length = 0;
                 ((globalPool) getApplicationContext()).playNo = pos;
             }
             Log.d(getLocalClassName(), "New playNo: " + ((globalPool) getApplicationContext()).playNo);
@@ -461,6 +471,7 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
                 length = 0;
                 playMusic(pos, true);
             } else {
+                length = 0;
                 ((globalPool) getApplicationContext()).playNo = pos;
             }
             Log.d(getLocalClassName(), "New playNo: " + ((globalPool) getApplicationContext()).playNo);
@@ -999,6 +1010,7 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
                     long start = descriptor.getStartOffset();
                     long end = descriptor.getLength();
                     ((globalPool) getApplicationContext()).mediaPlayer.setDataSource(descriptor.getFileDescriptor(), start, end);
+                    descriptor.close();
                     ((globalPool) getApplicationContext()).mediaPlayer.prepare();
                     ((globalPool) getApplicationContext()).mediaPlayer.start();
                 }
