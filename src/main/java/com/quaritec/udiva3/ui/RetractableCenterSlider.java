@@ -176,8 +176,8 @@ public class RetractableCenterSlider extends ConstraintLayout {
     }
 
     /**
-     * This and enableSlider both replace the swipe listener, so after either call the card no
-     * longer drags. Returning false leaves each touch unhandled.
+     * This replaces the swipe listener, so after the call the card no longer drags until
+     * enableSlider is called. Returning false leaves each touch unhandled.
      */
     public void disableSlider() {
         sliderCV.setOnTouchListener(new OnTouchListener() {
@@ -189,15 +189,10 @@ public class RetractableCenterSlider extends ConstraintLayout {
     }
 
     /**
-     * Consumes every touch without moving the card.
+     * Restores the swipe listener so the card drags and reports swipes again.
      */
     public void enableSlider() {
-        sliderCV.setOnTouchListener(new OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                return true;
-            }
-        });
+        sliderCV.setOnTouchListener(onSwipeTouchListener);
     }
 
 }
