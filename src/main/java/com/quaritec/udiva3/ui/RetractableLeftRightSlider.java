@@ -203,7 +203,7 @@ public class RetractableLeftRightSlider extends ConstraintLayout {
         sliderCV.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return true;
+                return onSwipeTouchListener.onTouch(v, event);
             }
         });
     }
