@@ -18,10 +18,12 @@ import com.quaritec.udiva3.R;
 public class RetractiveLeftRightSliderView extends ConstraintLayout {
 
     /**
-     * These fields are static, so all instances share the card and track of the one constructed
-     * last. getOrigXPos and getMaxXPos read those views.
+     * The static fields hold the card and track of the one constructed last, and the static
+     * getOrigXPos and getMaxXPos read those views. Instance methods use this view's own card and track.
      */
     static MaterialCardView sliderCV;
+    private MaterialCardView ownSliderCV;
+    private ConstraintLayout ownSliderCL;
     ImageView leftPicIV, rightPicIV;
     Context ctx;
     private final int leftPicId;
@@ -48,6 +50,8 @@ public class RetractiveLeftRightSliderView extends ConstraintLayout {
 
         sliderCL = findViewById(R.id.slider_cl);
         sliderCV = findViewById(R.id.slider_cv);
+        ownSliderCL = sliderCL;
+        ownSliderCV = sliderCV;
 
         init(leftPicId, rightPicId);
     }
@@ -60,11 +64,15 @@ public class RetractiveLeftRightSliderView extends ConstraintLayout {
     }
 
     public MaterialCardView getSlider() {
-        return sliderCV;
+        return ownSliderCV;
     }
 
     public int getSliderXPos() {
-        return (int) sliderCV.getX();
+        return (int) ownSliderCV.getX();
+    }
+
+    private float ownOrigXPos() {
+        return (ownSliderCL.getWidth() - ownSliderCV.getWidth()) / 2;
     }
 
     /**
@@ -79,11 +87,11 @@ public class RetractiveLeftRightSliderView extends ConstraintLayout {
     }
 
     public void moveSlider(float x) {
-        sliderCV.setX(x);
+        ownSliderCV.setX(x);
     }
 
     public void resetSlider() {
-        sliderCV.setX(getOrigXPos());
+        ownSliderCV.setX(ownOrigXPos());
     }
 
 }
