@@ -120,6 +120,7 @@ public class ShoulderAdjustmentActivity extends Hilt_ShoulderAdjustmentActivity 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shoulder_adjustment);
         this.ctx = this;
+        specialCaseShoulderDetectedHandler = new Handler();
 
         shoulderOnDrawableList = getResources().obtainTypedArray(R.array.shoulder_on_drawables);
         shoulderOffDrawableList = getResources().obtainTypedArray(R.array.shoulder_off_drawables);
@@ -181,6 +182,7 @@ public class ShoulderAdjustmentActivity extends Hilt_ShoulderAdjustmentActivity 
             // Stop is sent at once and again 500 ms later, and the screen closes only after the
             // second send.
             stopIV.setOnClickListener(v -> {
+                specialCaseShoulderDetectedHandler.removeCallbacksAndMessages(null);
                 sendBleCommand(ControlCommand.INSTANCE.getStopCmd());
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -286,7 +288,7 @@ public class ShoulderAdjustmentActivity extends Hilt_ShoulderAdjustmentActivity 
                     sendBleCommand(ControlCommand.INSTANCE.shoulderPosCmd((byte) position));
                     detectingShoulderPositonTV.setVisibility(View.INVISIBLE);
                     if (manualAdjustment) {
-                        new Handler().postDelayed(new Runnable() {
+                        specialCaseShoulderDetectedHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 Intent intent = new Intent(ctx, RealtimeViewActivity.class);
@@ -352,14 +354,8 @@ public class ShoulderAdjustmentActivity extends Hilt_ShoulderAdjustmentActivity 
         }
 
         // At 1 the up arrow is dimmed, at 5 the down arrow is dimmed, and in between both are lit.
-        if (position == 1)
-            shoulderAdjustUpIV.setImageDrawable(getDrawable(R.drawable.shoulder_up_off));
-        else if (position == 5)
-            shoulderAdjustDownIV.setImageDrawable(getDrawable(R.drawable.shoulder_down_off));
-        else {
-            shoulderAdjustUpIV.setImageDrawable(getDrawable(R.drawable.shoulder_up_on));
-            shoulderAdjustDownIV.setImageDrawable(getDrawable(R.drawable.shoulder_down_on));
-        }
+        shoulderAdjustUpIV.setImageDrawable(getDrawable(position == 1 ? R.drawable.shoulder_up_off : R.drawable.shoulder_up_on));
+        shoulderAdjustDownIV.setImageDrawable(getDrawable(position == 5 ? R.drawable.shoulder_down_off : R.drawable.shoulder_down_on));
     }
 
     /**
@@ -463,7 +459,7 @@ public class ShoulderAdjustmentActivity extends Hilt_ShoulderAdjustmentActivity 
                 Log.d(getLocalClassName(), "Starting realtimeView...");
                 realTimeInitiated = true;
                 stopShoulderAnimation();
-                new Handler().postDelayed(new Runnable() {
+                specialCaseShoulderDetectedHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(ctx, RealtimeViewActivity.class);
@@ -497,7 +493,7 @@ public class ShoulderAdjustmentActivity extends Hilt_ShoulderAdjustmentActivity 
                 Log.d(getLocalClassName(), "Torso dual command issued.....");
                 realTimeInitiated = true;
                 stopShoulderAnimation();
-                new Handler().postDelayed(new Runnable() {
+                specialCaseShoulderDetectedHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(ctx, RealtimeViewActivity.class);
@@ -567,7 +563,7 @@ public class ShoulderAdjustmentActivity extends Hilt_ShoulderAdjustmentActivity 
                                         realTimeInitiated = true;
                                         stopShoulderAnimation();
 
-                                        new Handler().postDelayed(new Runnable() {
+                                        specialCaseShoulderDetectedHandler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 Intent intent = new Intent(ctx, RealtimeViewActivity.class);
@@ -728,6 +724,7 @@ public class ShoulderAdjustmentActivity extends Hilt_ShoulderAdjustmentActivity 
     public void onBackPressed() {
         Log.d(getLocalClassName(), "shoulderMode: " + shoulderMode);
         if (!shoulderMode.equals("none")) {
+            specialCaseShoulderDetectedHandler.removeCallbacksAndMessages(null);
             sendBleCommand(ControlCommand.INSTANCE.getStopCmd());
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -752,6 +749,8 @@ public class ShoulderAdjustmentActivity extends Hilt_ShoulderAdjustmentActivity 
             specialCaseShoulderDetectedHandler.removeCallbacksAndMessages(null);
             specialCaseShoulderDetectedHandler = null;
         }
+        shoulderOnDrawableList.recycle();
+        shoulderOffDrawableList.recycle();
     }
 
     /**
