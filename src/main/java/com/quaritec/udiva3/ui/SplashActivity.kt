@@ -2,6 +2,7 @@ package com.quaritec.udiva3.ui
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import com.quaritec.cloud.api.OsimCloudSdk
 import com.quaritec.udiva3.databinding.ActivitySplashBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,6 +15,8 @@ class SplashActivity : Hilt_SplashActivity() {
      * NONE skips locking; the binding is only read on the main thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivitySplashBinding.inflate(layoutInflater) }
+
+    private val handler = Handler(Looper.getMainLooper())
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,6 +35,11 @@ class SplashActivity : Hilt_SplashActivity() {
         initPage()
     }
 
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
+    }
+
     private fun initPage() {
         if (OsimCloudSdk.Instance.instance().isLoggedIn()) {
             initUserLoggedIn()
@@ -43,7 +51,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun initUserLoggedIn() {
         // Both login states take the same step after 2000 ms. Each resume posts a new delayed
         // call.
-        Handler().postDelayed(
+        handler.postDelayed(
             {
                 coordinator.showTermsOfServiceIfNotAccepted(true)
             },
@@ -52,7 +60,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun initUserNotLoggedIn() {
-        Handler().postDelayed(
+        handler.postDelayed(
             {
                 coordinator.showTermsOfServiceIfNotAccepted(true)
             },
