@@ -292,11 +292,11 @@ public class TabButtonControlView extends ConstraintLayout {
     }
 
     public void setButtonOnTextColor(int pos, int colorId) {
-        tabButtonTV.get(pos).setTextColor(getResources().getColor(selectedTextColorId, null));
+        tabButtonTV.get(pos).setTextColor(getResources().getColor(colorId, null));
     }
 
     public void setButtonOffTextColor(int pos, int colorId) {
-        tabButtonTV.get(pos).setTextColor(getResources().getColor(unselectedTextColorId, null));
+        tabButtonTV.get(pos).setTextColor(getResources().getColor(colorId, null));
     }
 
     public void disableControls() {
