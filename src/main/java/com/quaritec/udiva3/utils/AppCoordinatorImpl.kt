@@ -106,6 +106,9 @@ class AppCoordinatorImpl @Inject constructor(
 
   private var massageRunning = false
 
+  @Volatile
+  private var pairingAttempt = 0
+
   override fun onSuccessLogin() {
     activity?.let {
       if (rxBtClient.isConnected() && rxBtClient.isPaired()) {
@@ -143,6 +146,7 @@ class AppCoordinatorImpl @Inject constructor(
     // establishConnection call.
     var retries = 0
     var alertShown = false
+    val attempt = ++pairingAttempt
     Timber.i("Pairing...")
     // The device is persisted before any attempt, so it is stored even if pairing fails.
     settings.save("ble_device", Gson().toJson(device))
@@ -198,6 +202,7 @@ class AppCoordinatorImpl @Inject constructor(
                 )
               )
               rxBtClient.closeConnection()
+              deviceConnected = false
               if (retries++ < 3) {
                 Timber.i("Retry connection again!")
                 if (!reconnect){
@@ -349,8 +354,10 @@ class AppCoordinatorImpl @Inject constructor(
     }
 
     // This is registered before the first attempt, so the first PAIRED emitted after this call is
-    // handled. Each establishConnection call adds its own one-shot subscription.
+    // handled. Each establishConnection call adds its own one-shot subscription, and only the one
+    // from the latest call acts.
     bluetoothData.pairStatus.subscribeFilterOnce(BluetoothState.PAIRED) {
+      if (attempt != pairingAttempt) return@subscribeFilterOnce
       Log.d(javaClass.name, "PAIRED!!")
       (activity as BaseActivity).hideLoading()
       if (reconnect) {
@@ -643,8 +650,8 @@ class AppCoordinatorImpl @Inject constructor(
             .setPositiveButton(SideBarR.string.logout_btn) { dialog, _ ->
               dialog.dismiss()
               OsimCloudSdk.instance().logout()
-              rxBtClient.closeConnection()
               onSuccessLogout()
+              rxBtClient.closeConnection()
             }
             .setNegativeButton(SideBarR.string.cancel_btn) { dialog, _ ->
               dialog.dismiss()
