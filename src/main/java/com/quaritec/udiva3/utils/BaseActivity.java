@@ -581,6 +581,8 @@ public class BaseActivity extends Hilt_BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(connectionReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(erpConnectionReceiver);
 
         // Because the handlers are static, destroying any activity cancels a long press started
         // from any screen.
@@ -767,7 +769,7 @@ public class BaseActivity extends Hilt_BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.home_button) {
             Intent intent1 = new Intent(this, DashBoardActivity.class);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent1);
             finish();
             return true;
@@ -775,7 +777,7 @@ public class BaseActivity extends Hilt_BaseActivity {
             // The emergency stop is sent before leaving for the dashboard.
             sendBleCommand(ControlCommand.INSTANCE.getEStopCmd());
             Intent intent1 = new Intent(this, DashBoardActivity.class);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent1);
             finish();
         } else if (item.getItemId() == android.R.id.home) {
