@@ -29,8 +29,7 @@ public class ChairPositionAdapter extends RecyclerView.Adapter {
     int width;
     /**
      * Every bound holder is appended here, so indices follow bind order rather than adapter
-     * position. enableReset and enableView compare these indices with positions, which agree only
-     * when each row has been bound once, in order.
+     * position. enableReset and enableView match each holder by its current adapter position.
      */
     List<ChairPositionViewHolder> adapterViewHolder = new ArrayList<>();
 
@@ -178,7 +177,7 @@ public class ChairPositionAdapter extends RecyclerView.Adapter {
         Timber.d("pos: " + position + ", adapter size2: " + this.getItemCount());
         if (adapterViewHolder.size() > 0) {
             for (int i = 0; i < adapterViewHolder.size(); i++) {
-                if (i == position) {
+                if (adapterViewHolder.get(i).getAdapterPosition() == position) {
                     adapterViewHolder.get(i).resetBtn.setEnabled(true);
                     adapterViewHolder.get(i).resetBtn.setAlpha(1f);
                 } else {
@@ -202,7 +201,7 @@ public class ChairPositionAdapter extends RecyclerView.Adapter {
     public void enableView(int position) {
         if (adapterViewHolder.size() > 0) {
             for (int i = 0; i < adapterViewHolder.size(); i++) {
-                if (i == position) {
+                if (adapterViewHolder.get(i).getAdapterPosition() == position) {
                     adapterViewHolder.get(i).resetBtn.setClickable(true);
                     adapterViewHolder.get(i).itemView.setAlpha(1f);
                 } else {
