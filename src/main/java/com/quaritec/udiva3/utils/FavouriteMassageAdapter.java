@@ -138,7 +138,8 @@ public class FavouriteMassageAdapter extends
         holder.favouritePic.setImageResource(item.getResId());
         holder.startPic.setImageResource(R.drawable.massage_play);
         // A started program cannot be started again, so its play icon is dimmed and disabled.
-        if (!item.started) {
+        boolean playEnabled = position >= playState.size() || playState.get(position);
+        if (!item.started && playEnabled) {
             holder.startPic.setAlpha(Constants.VAL_ALPHA_ON);
             holder.startPic.setEnabled(true);
         } else {
@@ -152,7 +153,7 @@ public class FavouriteMassageAdapter extends
         holder.likePic.setOnClickListener(view ->
                 clickListener.onClick(holder.likePic, item, position, "like"));
         holder.favouriteCard.setOnClickListener(view ->
-                clickListener.onClick(holder.likePic, item, position, "card"));
+                clickListener.onClick(holder.favouriteCard, item, position, "card"));
     }
 
     @Override
