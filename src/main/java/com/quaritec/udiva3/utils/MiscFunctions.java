@@ -28,8 +28,8 @@ public class MiscFunctions {
     }
 
     public static Bitmap captureView(View view) {
-        // Draws the view into a new bitmap with 4 bits per channel.
-        Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_4444);
+        // Draws the view into a new bitmap with 8 bits per channel.
+        Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bitmap);
         view.draw(c);
         Paint paint = new Paint();
@@ -63,6 +63,10 @@ public class MiscFunctions {
         // The blurred pixels exist only in the allocation until they are copied back into the
         // bitmap.
         tmpOut.copyTo(outBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         return outBitmap;
     }
 
