@@ -110,7 +110,7 @@ public class SharePref {
     // returns "0" when the stored value is missing or empty
     public static String get_status(Context context, String key){
 
-        String ret_val = getSharedPreferences(context).getString(key, key);
+        String ret_val = getSharedPreferences(context).getString(key, "0");
 
         if(ret_val != null) {
             if (ret_val.isEmpty()) ret_val = "0";
