@@ -1,7 +1,7 @@
 package com.quaritec.identityui.login
 
 import com.quaritec.core.data.Country
-import com.quaritec.core.extensions.findCountryByName
+import com.quaritec.core.extensions.findCountryByCode
 
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
@@ -10,7 +10,6 @@ class FindSelectedCountryByRegionCode(
     private val regionCode: String
 ) : Function<List<Country>, SingleSource<out Country>> {
     override fun apply(it: List<Country>): SingleSource<out Country> {
-        // The region code is looked up with findCountryByName, not a code-specific search.
-        return it.findCountryByName(regionCode)
+        return it.findCountryByCode(regionCode)
     }
 }
