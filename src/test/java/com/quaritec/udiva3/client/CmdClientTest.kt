@@ -38,6 +38,12 @@ class CmdClientTest {
 
     private fun count(command: ByteArray) = chair.received.count { it.contentEquals(command) }
 
+    /** Before the chair has told its firmware version, the newer features count as unsupported. */
+    @Test
+    fun theFeatureCheckBeforeTheVersionArrivesSaysNo() {
+        assertFalse(cmd.isSupportedUDiva3PlusFeatures())
+    }
+
     @Test
     fun sendsQueuedCommandsKeepsAliveAndRepeatsALongPress() {
         link.pair()

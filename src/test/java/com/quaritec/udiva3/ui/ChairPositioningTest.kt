@@ -1,6 +1,7 @@
 package com.quaritec.udiva3.ui
 
 import android.content.Intent
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The chair positioning panels and the info dialog, opened from the screens that show them. */
@@ -69,6 +71,18 @@ class ChairPositioningTest {
         sheet.requireView().view<View>(R.id.dash_top_border).performClick()
         session.idle()
         assertTrue(screen.supportFragmentManager.findFragmentByTag(ChairAdjustmentFragment.TAG) == null)
+    }
+
+    /** With its warning turned off, the sheet moves the chair as soon as the carousel settles on a position. */
+    @Test
+    fun withoutTheWarningTheCarouselMovesTheChairAtOnce() {
+        (RuntimeEnvironment.getApplication() as globalPool).doNotShowWarning = true
+        val root = openSheet().second.requireView() // the chair stands at comfort
+        root.view<RecyclerView>(R.id.chair_pos_rv).smoothScrollToPosition(0)
+        // Step by step up to the start: the lounge command is blank, so its first send would throw.
+        repeat(1000) { if (!BaseActivity.loungeLongPressHandler.started) shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertTrue(BaseActivity.loungeLongPressHandler.started)
+        assertTrue(root.view<View>(R.id.stop_button_iv).isShown)
     }
 
     /** The sheet shows its positions, then the reset's warning with OK, each step without the others. */

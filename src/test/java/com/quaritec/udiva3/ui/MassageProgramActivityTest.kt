@@ -87,6 +87,15 @@ class MassageProgramActivityTest {
         session.await { session.chair.programMap == 0 }
     }
 
+    /** A swipe to the right on a download program shows the one before it. */
+    @Test
+    fun aSwipeRightOnADownloadProgramGoesBackOne() {
+        val screen = open("download", 3, "lounge")
+        screen.onSwipeTouchListener.onSwipeRight()
+        session.idle()
+        assertEquals(listOf("3", screen.getString(R.string.download_program_3)), screen.texts(R.id.page_no_tv, R.id.massage_name_tv))
+    }
+
     /** The heart adds the shown program to the saved favourites and, tapped again, takes it off. */
     @Test
     fun theHeartTogglesTheProgramAsAFavourite() {
