@@ -25,7 +25,7 @@ class DevicesPairingGuideTest : DevicesTestBase() {
         PairingGuideActivity.newIntent(app).putExtra("flow", flow),
     ).get()
 
-    // J1 + J3: first start sets the region from the locale into the new profile, then the guide
+    // first start sets the region from the locale into the new profile, then the guide
     // saves "do not show" and opens the scan screen once location is on and allowed
     @Test
     fun scanFlowBootstrapsRegionThenOpensScan() {
@@ -42,7 +42,7 @@ class DevicesPairingGuideTest : DevicesTestBase() {
         awaitStarted(ScanDeviceActivity::class.java)
     }
 
-    // J3: a "CN" locale on the global cloud exchanges the token for a China one, then writes the region
+    // a "CN" locale on the global cloud exchanges the token for a China one, then writes the region
     @Test
     fun chinaLocaleExchangesTokenAndSetsRegion() {
         Locale.setDefault(Locale.CHINA)
@@ -52,7 +52,7 @@ class DevicesPairingGuideTest : DevicesTestBase() {
         assertEquals("CN", settings["region_code", ""])
     }
 
-    // J3: when no China token can be had, the user is logged out and sent to the login page
+    // when no China token can be had, the user is logged out and sent to the login page
     @Test
     fun chinaTokenFailureLogsOut() {
         Locale.setDefault(Locale.CHINA)
@@ -62,7 +62,7 @@ class DevicesPairingGuideTest : DevicesTestBase() {
         assertFalse(OsimCloudSdk.instance().isLoggedIn())
     }
 
-    // J2: the sidebar's pre-pairing screen opens the guide in the sidebar flow; Done closes both
+    // the sidebar's pre-pairing screen opens the guide in the sidebar flow; Done closes both
     @Test
     fun sidebarFlowReturnsDoneToPrePairing() {
         val pre = launch(PrePairingGuideActivity::class.java).get()
@@ -82,7 +82,7 @@ class DevicesPairingGuideTest : DevicesTestBase() {
         assertTrue(pre.isFinishing)
     }
 
-    // J12: the guide's coordinator asks for Bluetooth and reports the answer, and opens the scan screen
+    // the guide's coordinator asks for Bluetooth and reports the answer, and opens the scan screen
     @Test
     fun guideCoordinatorRequestsBluetoothAndOpensScan() {
         settings.save("region_code", "US")

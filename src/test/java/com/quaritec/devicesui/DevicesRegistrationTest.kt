@@ -43,7 +43,7 @@ class DevicesRegistrationTest : DevicesTestBase() {
         Message.obtain(handler, ZxingR.id.zxing_decode_succeeded, BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget()
     }
 
-    // J6: the pre-registration screen shows the paired chair and opens the QR scanner
+    // the pre-registration screen shows the paired chair and opens the QR scanner
     @Test
     fun preRegistrationShowsChairAndOpensScanner() {
         launch(PreScanQRActivity::class.java).get().deviceInformation.connectedBluetoothCDC = chairId
@@ -54,7 +54,7 @@ class DevicesRegistrationTest : DevicesTestBase() {
         awaitStarted(ScanQRActivity::class.java)
     }
 
-    // J7: a product QR code read by the camera registers the product and opens the success screen
+    // a product QR code read by the camera registers the product and opens the success screen
     @Test
     fun scannedProductCodeRegistersProduct() {
         val scan = launch(ScanQRActivity::class.java).get()
@@ -65,7 +65,7 @@ class DevicesRegistrationTest : DevicesTestBase() {
         assertEquals(serial, saved.productSN)
     }
 
-    // J7: a code of no supported product shows the invalid-code dialog and registers nothing
+    // a code of no supported product shows the invalid-code dialog and registers nothing
     @Test
     fun invalidCodeShowsDialog() {
         val scan = launch(ScanQRActivity::class.java).get()
@@ -74,7 +74,7 @@ class DevicesRegistrationTest : DevicesTestBase() {
         assertTrue(server.account(email)!!.devices.isEmpty())
     }
 
-    // J8: the QR locator opens from the scanner and shows where the code is
+    // the QR locator opens from the scanner and shows where the code is
     @Test
     fun qrLocatorShowsPicture() {
         val scan = launch(ScanQRActivity::class.java).get()
@@ -86,7 +86,7 @@ class DevicesRegistrationTest : DevicesTestBase() {
         assertTrue(locator.isFinishing)
     }
 
-    // J9: a typed serial enables Register and registers the product
+    // a typed serial enables Register and registers the product
     @Test
     fun typedSerialRegistersProduct() {
         val scan = launch(ScanQRActivity::class.java).get()
@@ -101,7 +101,7 @@ class DevicesRegistrationTest : DevicesTestBase() {
         awaitStarted(ProductRegisterSuccessActivity::class.java)
     }
 
-    // J10: Continue binds the paired chair's Bluetooth id to the product, then opens the dashboard
+    // Continue binds the paired chair's Bluetooth id to the product, then opens the dashboard
     @Test
     fun continueBindsChairToProduct() {
         server.account(email)!!.devices[serial] = JsonObject().apply { addProperty("productSN", serial) }

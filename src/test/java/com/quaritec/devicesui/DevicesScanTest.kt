@@ -47,7 +47,7 @@ class DevicesScanTest : DevicesTestBase() {
         }
     }
 
-    // J4: a chair found by the 20 s scan is listed as new; a tap pairs it through the coordinator,
+    // a chair found by the 20 s scan is listed as new; a tap pairs it through the coordinator,
     // and the paired dialog leads to the pre-registration screen
     @Test
     fun newChairIsListedAndPairsToRegistration() {
@@ -67,7 +67,7 @@ class DevicesScanTest : DevicesTestBase() {
         (scan.coordinator as AppCoordinatorImpl).run { client.unpair(); rxBtClient.closeConnection() }
     }
 
-    // J4: a chair the user registered shows in the registered list, with the scanned address
+    // a chair the user registered shows in the registered list, with the scanned address
     @Test
     fun registeredChairIsListedWithItsAddress() {
         registerChairOnServer("SN8211A-12-123456")
@@ -78,7 +78,7 @@ class DevicesScanTest : DevicesTestBase() {
         assertEquals(scan.getString(R.string.tap_to_connect), row(registered, 0).find<TextView>(R.id.btnPairOrConnect).text)
     }
 
-    // J4: with Bluetooth off only its panel shows; once it is on, Try again scans
+    // with Bluetooth off only its panel shows; once it is on, Try again scans
     @Test
     fun bluetoothOffPanelThenTryAgainScans() {
         val adapter = shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter)
@@ -92,7 +92,7 @@ class DevicesScanTest : DevicesTestBase() {
         assertEquals(View.GONE, panel.visibility)
     }
 
-    // J5: removing a registered chair deletes it on the server and scans again
+    // removing a registered chair deletes it on the server and scans again
     @Test
     fun removeRegisteredChair() {
         registerChairOnServer("SN8211A-12-123456")
@@ -105,7 +105,7 @@ class DevicesScanTest : DevicesTestBase() {
         await { scan.find<RecyclerView>(R.id.scan_device_list).adapter!!.itemCount == 1 }
     }
 
-    // J11: the scanner keeps advertised names with a supported prefix and maps them to devices
+    // the scanner keeps advertised names with a supported prefix and maps them to devices
     @Test
     fun scannerKeepsSupportedChairsOnly() {
         ChairStandIn(name = "Speaker-7", address = "C4:7F:51:00:00:07").install()

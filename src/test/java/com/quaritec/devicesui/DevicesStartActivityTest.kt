@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DevicesStartActivityTest {
-    // J13: the start extensions open their screen with the extras the screen is given
+    // the start extensions open their screen with the extras the screen is given
     @Test
     fun startExtensionsCarryFlowAndProductExtras() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -56,7 +56,7 @@ class SidebarManualTest {
         System.clearProperty("manual.baseUrl")
     }
 
-    // J18: the first open downloads the manual for the language (retrying a failed attempt), caches
+    // the first open downloads the manual for the language (retrying a failed attempt), caches
     // it and shows it; a cached one opens without a download; offline shows the error
     @Test fun manualDownloadsRetriesCachesAndShows() {
         val context = RuntimeEnvironment.getApplication()

@@ -49,7 +49,7 @@ class SidebarProfileTest {
 
     private fun profile(key: String) = cloud.account.profile?.get(key)?.takeIf { !it.isJsonNull }?.asString
 
-    // J23: edit profile: first update, then name saved, then a gallery photo through the picker uploaded as avatar
+    // edit profile: first update, then name saved, then a gallery photo through the picker uploaded as avatar
     @Test fun editProfileSavesNameAndUploadsPhoto() {
         val activity = buildActivity(EditProfileActivity::class.java).setup().get()
         waitUntil { activity.field(R.id.emailTextField).text.toString() == cloud.email }
@@ -71,7 +71,7 @@ class SidebarProfileTest {
         waitUntil { profile("fileUrl") != null }
     }
 
-    // J24: add email: link code, OTP screen, then the profile gets the address and the caller the result
+    // add email: link code, OTP screen, then the profile gets the address and the caller the result
     @Test fun addEmailLinksAndUpdatesProfile() {
         val caller = buildActivity(EditProfileActivity::class.java).setup().get()
         caller.startAddEmailAddress(106)
@@ -89,7 +89,7 @@ class SidebarProfileTest {
         assertEquals("ann.lee@example.com", shadowOf(activity).resultIntent.getStringExtra("email"))
     }
 
-    // J25: add phone: link code, OTP screen, then the profile gets code and number
+    // add phone: link code, OTP screen, then the profile gets code and number
     @Test fun addPhoneLinksAndUpdatesProfile() {
         val caller = buildActivity(EditProfileActivity::class.java).setup().get()
         caller.startAddPhoneNumber(105)
@@ -109,7 +109,7 @@ class SidebarProfileTest {
         assertEquals("91234567", shadowOf(activity).resultIntent.getStringExtra("phone-number"))
     }
 
-    // J26: change password: the new password is set on the server, the success dialog follows
+    // change password: the new password is set on the server, the success dialog follows
     @Test fun changePasswordUpdatesServer() {
         val activity = buildActivity(ChangePasswordActivity::class.java).setup().get()
         activity.field(R.id.currentPasswordTextField).setText(cloud.password)
@@ -122,7 +122,7 @@ class SidebarProfileTest {
         OsimCloudSdk.instance().loginWithEmail(EmailLoginCredentials(cloud.email, "N3w-Passw0rd")).blockingGet()
     }
 
-    // J27: delete account after the confirmation dialog; the success dialog follows
+    // delete account after the confirmation dialog; the success dialog follows
     @Test fun deleteAccountAfterConfirmation() {
         val activity = buildActivity(DeleteAccountActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.btn_confirm_deletion)!!.performClick()

@@ -42,7 +42,7 @@ class SidebarScreensTest {
     private fun settings() = RuntimeEnvironment.getApplication()
         .getSharedPreferences("app_settings", 0)
 
-    // J14: the sidebar dialog lists the menu by paired state; a click opens the screen through the coordinator
+    // the sidebar dialog lists the menu by paired state; a click opens the screen through the coordinator
     @Test fun sidebarDialogFiltersByPairingAndOpensAbout() {
         val host = buildActivity(AboutAppActivity::class.java).setup().get()
         host.sideBar().show()
@@ -57,7 +57,7 @@ class SidebarScreensTest {
         assertEquals(AboutAppActivity::class.java.name, host.nextStarted().component!!.className)
     }
 
-    // J15: the full-screen sidebar logs out after the confirmation
+    // the full-screen sidebar logs out after the confirmation
     @Test fun sidebarActivityLogsOut() {
         val activity = buildActivity(SidebarActivity::class.java).setup().get()
         val menu = activity.findViewById<RecyclerView>(R.id.menu)!!
@@ -69,7 +69,7 @@ class SidebarScreensTest {
         assertFalse(OsimCloudSdk.instance().isLoggedIn())
     }
 
-    // J16: about the app shows the version, the CN filing link only in CN, and opens the terms
+    // about the app shows the version, the CN filing link only in CN, and opens the terms
     @Test fun aboutAppShowsVersionFilingAndTerms() {
         settings().edit().putString("region_code", "CN").commit()
         val activity = buildActivity(AboutAppActivity::class.java).setup().get()
@@ -85,7 +85,7 @@ class SidebarScreensTest {
         assertEquals(View.INVISIBLE, global.findViewById<View>(R.id.textViewWebsiteCnFiling)!!.visibility)
     }
 
-    // J17: startup terms: accept saves it and opens the landing page, decline ends the task
+    // startup terms: accept saves it and opens the landing page, decline ends the task
     @Test fun termsOfServiceStartupAcceptAndDecline() {
         val context = RuntimeEnvironment.getApplication()
         val accept = buildActivity(TermsOfServiceActivity::class.java, TermsOfServiceActivity.fromStartupIntent(context)).setup().get()
@@ -99,7 +99,7 @@ class SidebarScreensTest {
         assertTrue(decline.isFinishing)
     }
 
-    // J17: sidebar terms: only OK, which closes the page
+    // sidebar terms: only OK, which closes the page
     @Test fun termsOfServiceFromSidebarClosesOnOk() {
         val host = buildActivity(AboutAppActivity::class.java).setup().get()
         host.startTermsOfServiceFromSidebar()
@@ -109,13 +109,13 @@ class SidebarScreensTest {
         assertTrue(activity.isFinishing)
     }
 
-    // J19: the support page loads the support site in its WebView
+    // the support page loads the support site in its WebView
     @Test fun supportPageLoadsSupportSite() {
         val activity = buildActivity(OsimSupportActivity::class.java).setup().get()
         assertEquals("https://support.vendor.example/support", shadowOf(activity.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
     }
 
-    // J20: the HTML viewer loads the asset it is given
+    // the HTML viewer loads the asset it is given
     @Test fun htmlViewerLoadsAsset() {
         val host = buildActivity(AboutAppActivity::class.java).setup().get()
         host.startHtmlActivity("file:///android_asset/help.html")
@@ -123,7 +123,7 @@ class SidebarScreensTest {
         assertEquals("file:///android_asset/help.html", shadowOf(activity.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
     }
 
-    // J21: product ID shows serial, Bluetooth id and firmware version
+    // product ID shows serial, Bluetooth id and firmware version
     @Test fun productIdShowsSerialBluetoothAndFirmware() {
         val host = buildActivity(AboutAppActivity::class.java).setup().get()
         host.startProductIdActivity("SN8211A-01-000042", "uDiva3-0042", "2.1.0")
@@ -134,7 +134,7 @@ class SidebarScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fw_version_number_container)!!.visibility)
     }
 
-    // J22: unpair sends the disconnect through the coordinator, which reports the chair disconnected
+    // unpair sends the disconnect through the coordinator, which reports the chair disconnected
     @Test fun unpairDisconnectsThroughCoordinator() {
         val activity = buildActivity(UnpairActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.btn_unpair)!!.performClick()
