@@ -153,21 +153,21 @@ class IdentityUiLoginPageActivity : Hilt_IdentityUiLoginPageActivity() {
             showLoading()
             autoDispose(
                 OsimCloudSdk.Instance.instance().loginWithFacebook().observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(InitPageUrlOpener4(this), InitPageUrlError4(this))
+                    .subscribe(FacebookLoginUrlOpener(this), FacebookLoginUrlError(this))
             )
         }
         binding.btnGoogle.setOnClickListener {
             showLoading()
             autoDispose(
                 OsimCloudSdk.Instance.instance().loginWithGoogle().observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(InitPageUrlOpener5(this), InitPageUrlError5(this))
+                    .subscribe(GoogleLoginUrlOpener(this), GoogleLoginUrlError(this))
             )
         }
         binding.btnApple.setOnClickListener {
             showLoading()
             autoDispose(
                 OsimCloudSdk.Instance.instance().loginWithApple().observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(InitPageUrlOpener6(this), InitPageUrlError6(this))
+                    .subscribe(AppleLoginUrlOpener(this), AppleLoginUrlError(this))
             )
         }
     }

@@ -4,12 +4,12 @@ import io.reactivex.rxjava3.functions.Consumer
 
 import timber.log.Timber
 
-class InitPageUrlError5(
+class FacebookLoginUrlError(
     private val activity: IdentityUiLoginPageActivity
 ) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        // Loading is hidden first so the page stays usable after failure.
         activity.hideLoading()
+        // The failure is only logged; the user stays on this page.
         Timber.i(it)
     }
 }

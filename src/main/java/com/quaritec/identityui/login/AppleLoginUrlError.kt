@@ -4,12 +4,12 @@ import io.reactivex.rxjava3.functions.Consumer
 
 import timber.log.Timber
 
-class InitPageUrlError4(
+class AppleLoginUrlError(
     private val activity: IdentityUiLoginPageActivity
 ) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         activity.hideLoading()
-        // The failure is only logged; the user stays on this page.
+        // No message is shown to the user; the error is only logged.
         Timber.i(it)
     }
 }

@@ -4,12 +4,12 @@ import io.reactivex.rxjava3.functions.Consumer
 
 import timber.log.Timber
 
-class InitPageUrlError6(
+class GoogleLoginUrlError(
     private val activity: IdentityUiLoginPageActivity
 ) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
+        // Loading is hidden first so the page stays usable after failure.
         activity.hideLoading()
-        // No message is shown to the user; the error is only logged.
         Timber.i(it)
     }
 }

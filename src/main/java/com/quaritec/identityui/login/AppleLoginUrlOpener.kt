@@ -4,7 +4,7 @@ import com.quaritec.identityui.extension.startThirdPartyLoginPage
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class InitPageUrlOpener6(
+class AppleLoginUrlOpener(
     private val activity: IdentityUiLoginPageActivity
 ) : Consumer<String> {
     override fun accept(url: String) {

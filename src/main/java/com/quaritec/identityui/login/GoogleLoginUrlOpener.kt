@@ -4,7 +4,7 @@ import com.quaritec.identityui.extension.startThirdPartyLoginPage
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class InitPageUrlOpener5(
+class GoogleLoginUrlOpener(
     private val activity: IdentityUiLoginPageActivity
 ) : Consumer<String> {
     override fun accept(url: String) {
