@@ -55,6 +55,7 @@ import com.quaritec.sidebar.extension.startUnpairActivity
 import com.quaritec.udiva3.BuildConfig
 import com.quaritec.udiva3.ble.enumerators.YesNoStatus
 import com.quaritec.udiva3.client.CmdClient
+import com.quaritec.udiva3.common.SideBarType
 import com.quaritec.udiva3.client.command.ControlCommand
 import com.quaritec.udiva3.extensions.startAutoReconnectActivity
 import com.quaritec.udiva3.extensions.startDashboardActivity
@@ -584,23 +585,23 @@ class AppCoordinatorImpl @Inject constructor(
     // Unlisted codes start nothing, but the sidebar is still closed below.
     when (type) {
       // Profile
-      2 -> {
+      SideBarType.EDIT_PROFILE -> {
         activity?.startProfileActivity()
       }
       // Privacy
-      3 -> {
+      SideBarType.DELETE_ACCOUNT -> {
         activity?.startDeleteAccountActivity()
       }
       // OSIM Music
-      5 -> {
+      SideBarType.MUSIC -> {
         activity?.startOsimMusicActivity()
       }
       // Unpair
-      6 -> {
+      SideBarType.UNPAIR -> {
         activity?.startUnpairActivity()
       }
       // Pair
-      7 -> {
+      SideBarType.PAIR -> {
         // The match is a case-insensitive substring match on the current activity's class name. It
         // keeps Pair from stacking another pairing screen on top of one already shown.
         val listClass = arrayOf("ScanDeviceActivity", "PairingGuideActivity")
@@ -615,34 +616,34 @@ class AppCoordinatorImpl @Inject constructor(
         }
       }
       // Operation Manual
-      9 -> {
+      SideBarType.UDIVA3_OPERATION_MANUAL -> {
         activity?.startOperationManualActivity("uDiva3")
       }
-      16 -> {
+      SideBarType.UDIVA3PLUS_OPERATION_MANUAL -> {
         activity?.startOperationManualActivity("uDiva3Plus")
       }
       // Pre-pairing Guide.
-      10 -> {
+      SideBarType.PAIRING_GUIDE -> {
         activity?.startPrePairingGuide()
       }
       // Product ID
-      11 -> {
+      SideBarType.PRODUCT_ID -> {
         activity?.startProductIdActivity(deviceInformation.connectedProductCDC,deviceInformation.connectedBluetoothCDC,cmdClient.mainboardFwVersion)
       }
       // Self Help
-      12 -> {
+      SideBarType.OSIM_SUPPORT -> {
         activity?.startActivityFromUri("https://help.vendor.example/support")
       }
       // OSIM Website
-      13 -> {
+      SideBarType.OSIM_WEBSITE -> {
         activity?.startActivityFromUri("https://www.vendor.example")
       }
       // About this app
-      14 -> {
+      SideBarType.ABOUT_APP -> {
         activity?.startAboutAppActivity()
       }
       // Logout
-      15 -> {
+      SideBarType.LOG_OUT -> {
         activity?.let {
           AlertDialog
             .Builder(it)

@@ -12,6 +12,7 @@ import com.quaritec.devicesui.scanner.ScannerUiConfig
 import com.quaritec.sidebar.data.SideBarConfiguration
 import com.quaritec.sidebar.data.SideBarItem
 import com.quaritec.udiva3.R
+import com.quaritec.udiva3.common.SideBarType
 import com.quaritec.udiva3.ble.util.generateStaticCmd
 
 import dagger.Module
@@ -104,48 +105,48 @@ class AppConfigurationModule {
                 iconRes = com.quaritec.sidebar.R.drawable.icon_profile,
                 titleRes = R.string.sidebar_profile,
                 subMenu = arrayOf(
-                    SideBarItem(titleRes = com.quaritec.sidebar.R.string.edit_profile, type = 2),
-                    SideBarItem(titleRes = com.quaritec.sidebar.R.string.delete_account, type = 3)
+                    SideBarItem(titleRes = com.quaritec.sidebar.R.string.edit_profile, type = SideBarType.EDIT_PROFILE),
+                    SideBarItem(titleRes = com.quaritec.sidebar.R.string.delete_account, type = SideBarType.DELETE_ACCOUNT)
                 ),
-                type = 1
+                type = SideBarType.PROFILE
             ),
             SideBarItem(
                 iconRes = com.quaritec.sidebar.R.drawable.icon_udiva3,
                 titleRes = R.string.sidebar_u_diva_3,
                 subMenu = arrayOf(
-                    SideBarItem(titleRes = R.string.music, type = 5),
-                    SideBarItem(titleRes = R.string.sidebar_unpair, type = 6),
-                    SideBarItem(titleRes = R.string.sidebar_pair, type = 7),
-                    SideBarItem(titleRes = R.string.sidebar_your_udiva3, type = 11)
+                    SideBarItem(titleRes = R.string.music, type = SideBarType.MUSIC),
+                    SideBarItem(titleRes = R.string.sidebar_unpair, type = SideBarType.UNPAIR),
+                    SideBarItem(titleRes = R.string.sidebar_pair, type = SideBarType.PAIR),
+                    SideBarItem(titleRes = R.string.sidebar_your_udiva3, type = SideBarType.PRODUCT_ID)
                 ),
-                type = 4
+                type = SideBarType.UDIVA3
             ),
             SideBarItem(
                 iconRes = com.quaritec.sidebar.R.drawable.icon_information,
                 titleRes = R.string.sidebar_information,
                 subMenu = arrayOf(
-                    SideBarItem(titleRes = R.string.sidebar_operation_manual_diva3plus, type = 16),
-                    SideBarItem(titleRes = R.string.sidebar_operation_manual_diva3, type = 9),
-                    SideBarItem(titleRes = R.string.sidebar_bluetooth_pairing_guide, type = 10),
-                    SideBarItem(titleRes = R.string.sidebar_osim_support, type = 12)
+                    SideBarItem(titleRes = R.string.sidebar_operation_manual_diva3plus, type = SideBarType.UDIVA3PLUS_OPERATION_MANUAL),
+                    SideBarItem(titleRes = R.string.sidebar_operation_manual_diva3, type = SideBarType.UDIVA3_OPERATION_MANUAL),
+                    SideBarItem(titleRes = R.string.sidebar_bluetooth_pairing_guide, type = SideBarType.PAIRING_GUIDE),
+                    SideBarItem(titleRes = R.string.sidebar_osim_support, type = SideBarType.OSIM_SUPPORT)
                 ),
-                type = 8
+                type = SideBarType.INFORMATION
             ),
             SideBarItem(
                 iconRes = com.quaritec.sidebar.R.drawable.icon_osim,
                 titleRes = R.string.sidebar_osim_com,
-                type = 13
+                type = SideBarType.OSIM_WEBSITE
             ),
             SideBarItem(
                 iconRes = com.quaritec.sidebar.R.drawable.icon_about,
                 titleRes = R.string.sidebar_about_app,
-                type = 14
+                type = SideBarType.ABOUT_APP
             ),
             SideBarItem(
                 iconRes = com.quaritec.sidebar.R.drawable.icon_logout,
                 titleRes = R.string.sidebar_logout,
                 logOut = true,
-                type = 15
+                type = SideBarType.LOG_OUT
             )
         )
     )
