@@ -650,10 +650,9 @@ public class MassageAdjustmentOptionsFragment extends Hilt_MassageAdjustmentOpti
             }
         });
 
-        // This resets the tab only when auto is on and the course number is 7, the same value as
-        // VGRIP_ON.
+        // This resets the tab only when auto is on and the course is VGRIP_ON.
         LiveDataExtKt.distinctUntilChanged(deviceVm.getFootAuto()).observe(getViewLifecycleOwner(), status -> {
-            if (status == OnOffStatus.ON && deviceVm.getAutoCourseNo().getValue() == 7) {
+            if (status == OnOffStatus.ON && deviceVm.getAutoCourseNo().getValue() == VGRIP_ON) {
                 legsKneadingCV.setActive(0);
             }
         });
@@ -681,7 +680,7 @@ public class MassageAdjustmentOptionsFragment extends Hilt_MassageAdjustmentOpti
         });
 
         LiveDataExtKt.distinctUntilChanged(deviceVm.getVibAuto()).observe(getViewLifecycleOwner(), status -> {
-            if (status == OnOffStatus.ON && deviceVm.getAutoCourseNo().getValue() == 7) {
+            if (status == OnOffStatus.ON && deviceVm.getAutoCourseNo().getValue() == VGRIP_ON) {
                 legsVibrationCV.setActive(0);
             }
         });
