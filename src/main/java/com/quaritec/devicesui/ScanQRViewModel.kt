@@ -5,6 +5,7 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.quaritec.cloud.api.OsimCloudSdk
 import com.quaritec.cloud.api.device.DeviceRequest
 import com.quaritec.cloud.api.device.DeviceRequestCdc
+import com.quaritec.cloud.data.model.CdcType
 import com.quaritec.components.common.UiStatus
 import com.quaritec.components.viewmodel.BaseViewModel
 import com.quaritec.core.extensions.util.SingleLiveEvent
@@ -115,12 +116,11 @@ class ScanQRViewModel @Inject constructor(
         onSuccess: () -> Unit,
         onFailed: (Throwable) -> Unit) {
         val deviceRequestCdc = DeviceRequestCdc(productSN = productSN, cdcType = cdcType)
-        // cdcType 0 is a Wi-Fi CDC, 1 a Bluetooth CDC
         when (cdcType) {
-            0 -> {
+            CdcType.WIFI -> {
                 deviceRequestCdc.wifiCDCSN = cdcSn
             }
-            1 -> {
+            CdcType.BT -> {
                 deviceRequestCdc.bluetoothCDCSN = cdcSn
             }
         }
