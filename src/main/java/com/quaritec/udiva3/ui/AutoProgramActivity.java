@@ -30,8 +30,8 @@ public class AutoProgramActivity extends Hilt_AutoProgramActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auto_program);
         ctx = this;
-        toolbar_main = (LinearLayout)findViewById(R.id.toolbar_main);
-        toolbar= (Toolbar)findViewById(R.id.toolbar);
+        toolbar_main = findViewById(R.id.toolbar_main);
+        toolbar= findViewById(R.id.toolbar);
         // The getSupportActionBar calls below rely on this toolbar being installed first.
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

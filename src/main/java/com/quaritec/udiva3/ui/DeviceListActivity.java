@@ -112,7 +112,7 @@ public class DeviceListActivity extends Hilt_DeviceListActivity {
         check_location_and_network();
 
         LinearLayout toolbar_main = findViewById(R.id.toolbar_main);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
@@ -270,7 +270,7 @@ public class DeviceListActivity extends Hilt_DeviceListActivity {
         // The adapter holds this same list instance, so additions in addDevice show after
         // notifyDataSetChanged.
         deviceAdapter = new DeviceAdapter(this, deviceList);
-        deviceListView = (ListView) findViewById(R.id.new_devices);
+        deviceListView = findViewById(R.id.new_devices);
         deviceListView.setAdapter(deviceAdapter);
         deviceListView.setOnItemClickListener(mDeviceClickListener);
     }

@@ -85,7 +85,7 @@ public class InfoActivity extends Hilt_InfoActivity {
     }
 
     private void initViews() {
-        massageName = (TextView) findViewById(R.id.massage_name_tv);
+        massageName = findViewById(R.id.massage_name_tv);
         massageProgram = MassageProgram.get(ctx);
         Log.d(getLocalClassName(), "programType:: " + programType);
         Log.d(getLocalClassName(), "programNo:: " + programNo);
@@ -104,12 +104,12 @@ public class InfoActivity extends Hilt_InfoActivity {
         massageProgramPicker.setItemTransformer(new ScaleTransformer.Builder().setMinScale(0.8f).build());
         // The title uses the first entry, so getSingleData must return at least one item.
         massageName.setText(massageProgramData.get(0).getName());
-        trashIV = (ImageView) findViewById(R.id.trash_iv);
-        likeIV = (ImageView) findViewById(R.id.like_iv);
-        likeBgIV = (ImageView) findViewById(R.id.like_bg_iv);
-        playDownloadIV = (ImageView) findViewById(R.id.play_download_iv);
-        ProgressBar downloadProgressPB = (ProgressBar) findViewById(R.id.download_progress_pb);
-        ConstraintLayout pageIndicatorCL = (ConstraintLayout) findViewById(R.id.page_indicator_cl);
+        trashIV = findViewById(R.id.trash_iv);
+        likeIV = findViewById(R.id.like_iv);
+        likeBgIV = findViewById(R.id.like_bg_iv);
+        playDownloadIV = findViewById(R.id.play_download_iv);
+        ProgressBar downloadProgressPB = findViewById(R.id.download_progress_pb);
+        ConstraintLayout pageIndicatorCL = findViewById(R.id.page_indicator_cl);
         trashIV.setVisibility(View.INVISIBLE);
         // Auto program 0 gets no like controls, so it cannot be favourited from this screen.
         if (programNo == 0 && !programType.equals("download")) {
@@ -128,7 +128,7 @@ public class InfoActivity extends Hilt_InfoActivity {
 
         int programIndex = resolveProgramNo(programNo);
 
-        programDetailsTV = (TextView) findViewById(R.id.program_details_tv);
+        programDetailsTV = findViewById(R.id.program_details_tv);
         programDetailsTV.setText(all_program_details.get(programIndex));
 
         // The heart is reset to empty first so that only a current favourite shows red.

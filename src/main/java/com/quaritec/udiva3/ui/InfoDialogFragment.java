@@ -80,7 +80,7 @@ public class InfoDialogFragment extends DialogFragment {
         bodyTV.setText(body);
         bodyTV.setTextColor(getResources().getColor(bodyColorResId, null));
 
-        TextView tickTV = (TextView) view.findViewById(R.id.tick_info_tv);
+        TextView tickTV = view.findViewById(R.id.tick_info_tv);
         tickTV.setText(tickInfo);
 
         tickCB = ((CheckBox) view.findViewById(R.id.tick_cb));

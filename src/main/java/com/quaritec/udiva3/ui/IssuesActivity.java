@@ -19,8 +19,8 @@ public class IssuesActivity extends Hilt_IssuesActivity {
         setContentView(R.layout.activity_issues);
 
         ctx = IssuesActivity.this;
-        toolbar_main = (LinearLayout) this.findViewById(R.id.toolbar_main);
-        toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        toolbar_main = this.findViewById(R.id.toolbar_main);
+        toolbar = this.findViewById(R.id.toolbar);
         // getSupportActionBar returns the toolbar only after this call; before it, the calls below
         // would fail.
         setSupportActionBar(toolbar);

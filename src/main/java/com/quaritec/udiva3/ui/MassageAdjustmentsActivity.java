@@ -188,10 +188,10 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
         Handler mHandler = new Handler();
         mHandler.postDelayed(new Runnable() {
             public void run() {
-                ImageView imgBlurBg1 = (ImageView) findViewById(R.id.imgBgBlur);
+                ImageView imgBlurBg1 = findViewById(R.id.imgBgBlur);
                 imgBlurBg1.setVisibility(View.INVISIBLE);
 
-                ConstraintLayout containerCL = (ConstraintLayout) findViewById(R.id.container);
+                ConstraintLayout containerCL = findViewById(R.id.container);
                 containerCL.setVisibility(View.VISIBLE);
             }
         }, 1);

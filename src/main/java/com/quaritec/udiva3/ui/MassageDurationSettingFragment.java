@@ -71,12 +71,12 @@ public class MassageDurationSettingFragment extends BottomSheetDialogFragment {
 
     private void initViews() {
 
-        MaterialCardView btn15Card = (MaterialCardView) view.findViewById(R.id.btn_15_mins);
-        MaterialCardView btn30Card = (MaterialCardView) view.findViewById(R.id.btn_30_mins);
-        MaterialCardView continueCard = (MaterialCardView) view.findViewById(R.id.btn_continue_to_next);
+        MaterialCardView btn15Card = view.findViewById(R.id.btn_15_mins);
+        MaterialCardView btn30Card = view.findViewById(R.id.btn_30_mins);
+        MaterialCardView continueCard = view.findViewById(R.id.btn_continue_to_next);
 
-        LinearLayout llSelected15 = (LinearLayout) view.findViewById(R.id.ll_selected15);
-        LinearLayout llSelected30 = (LinearLayout) view.findViewById(R.id.ll_selected30);
+        LinearLayout llSelected15 = view.findViewById(R.id.ll_selected15);
+        LinearLayout llSelected30 = view.findViewById(R.id.ll_selected30);
 
         // The default is 15 minutes with play mode Single. It is written to the application object
         // before any tap, so tapping Continue straight away matches the default.

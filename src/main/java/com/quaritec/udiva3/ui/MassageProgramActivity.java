@@ -212,7 +212,7 @@ public class MassageProgramActivity extends Hilt_MassageProgramActivity implemen
         Log.d(getLocalClassName(), ">>> programType: " + programType);
         Log.d(getLocalClassName(), ">>> adjustPosition: " + adjustPosition);
 
-        toolbar_main = (LinearLayout) findViewById(R.id.toolbar_main);
+        toolbar_main = findViewById(R.id.toolbar_main);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -316,11 +316,11 @@ public class MassageProgramActivity extends Hilt_MassageProgramActivity implemen
         trashIV = findViewById(R.id.trash_iv);
 
         programNameList = Arrays.asList(getResources().getStringArray(R.array.program_name));
-        massageNameTV = (TextView) findViewById(R.id.massage_name_tv);
-        programDetailsTV = (TextView) findViewById(R.id.program_details_tv);
+        massageNameTV = findViewById(R.id.massage_name_tv);
+        programDetailsTV = findViewById(R.id.program_details_tv);
 
-        pageNoTV = (TextView) findViewById(R.id.page_no_tv);
-        pageMaxNoTV = (TextView) findViewById(R.id.page_max_no_tv);
+        pageNoTV = findViewById(R.id.page_no_tv);
+        pageMaxNoTV = findViewById(R.id.page_max_no_tv);
 
         dotsIndicator = findViewById(R.id.dots_indicator);
         dotsIndicator.setOnSelectListener(new Function1<Integer, Unit>() {
@@ -562,7 +562,7 @@ public class MassageProgramActivity extends Hilt_MassageProgramActivity implemen
         }
 
         Drawable downloadDrawable = getResources().getDrawable(com.quaritec.udiva3.R.drawable.circle_progress, null);
-        mProgress = (ProgressBar) findViewById(R.id.download_progress_pb);
+        mProgress = findViewById(R.id.download_progress_pb);
         mProgress.setProgress(0);
         // Secondary progress fills the whole ring behind the primary progress, which runs 0..100.
         mProgress.setSecondaryProgress(100);

@@ -132,8 +132,8 @@ public class OsimMusicActivity extends Hilt_OsimMusicActivity {
         currentPosition = ((globalPool) getApplicationContext()).playNo;
 
         //Init Toolbar
-        toolbar_main = (LinearLayout) findViewById(R.id.toolbar_main);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar_main = findViewById(R.id.toolbar_main);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
@@ -144,11 +144,11 @@ public class OsimMusicActivity extends Hilt_OsimMusicActivity {
         viewpager = findViewById(R.id.music_pager);
 
         //Init TabLayout
-        tabLayout = (TabLayout) findViewById(R.id.tabDots);
+        tabLayout = findViewById(R.id.tabDots);
         tabLayout.setupWithViewPager(viewpager, true);
 
         //Get Play Mode and Set onClick Event
-        playModeIV = (ImageView) findViewById(R.id.music_repeat_iv);
+        playModeIV = findViewById(R.id.music_repeat_iv);
 
         // Cycles Single to Single_Repeat to Repeat_All and back to Single. Any other value falls
         // through to Single. The throttle drops taps within 200 ms of the last one.
@@ -178,7 +178,7 @@ public class OsimMusicActivity extends Hilt_OsimMusicActivity {
         mBtAdapter = BluetoothAdapter.getDefaultAdapter();
         mBtAdapter.getProfileProxy(this, mA2dpListener, BluetoothProfile.A2DP);
 
-        a2dpIV = (ImageView) findViewById(R.id.a2dp_iv);
+        a2dpIV = findViewById(R.id.a2dp_iv);
 
         RxView.clicks(a2dpIV)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -644,23 +644,23 @@ public class OsimMusicActivity extends Hilt_OsimMusicActivity {
             item_view = inflater.inflate(R.layout.music_pager, container, false);
 
             //Set music name, title, description
-            TextView musicName = (TextView) item_view.findViewById(R.id.music_title_tv);
+            TextView musicName = item_view.findViewById(R.id.music_title_tv);
             musicName.setText(musicTitle[position]);
 
-            TextView musicTitle = (TextView) item_view.findViewById(R.id.music_desc_tv);
+            TextView musicTitle = item_view.findViewById(R.id.music_desc_tv);
             musicTitle.setText(musicDesc[position]);
 
             //Set music picture
-            ImageView img = (ImageView) item_view.findViewById(R.id.music_image_iv);
+            ImageView img = item_view.findViewById(R.id.music_image_iv);
             // getIdentifier returns 0 when no drawable matches "music_" plus the lower-case name,
             // so each track needs such a drawable.
             int drawableResourceId = getResources().getIdentifier("music_" + OsimMusicActivity.this.musicName[position].toLowerCase(), "drawable", getPackageName());//解析图片的id
             img.setImageDrawable(getDrawable(drawableResourceId));//設置
 
             //Set music time
-            musicTotalTimeTV[position] = (TextView) item_view.findViewById(R.id.music_total_time_tv);
-            musicCurrentTimeTV[position] = (TextView) item_view.findViewById(R.id.music_current_time_tv);
-            musicProgressBar[position] = (SeekBar) item_view.findViewById(R.id.music_progress_bar);
+            musicTotalTimeTV[position] = item_view.findViewById(R.id.music_total_time_tv);
+            musicCurrentTimeTV[position] = item_view.findViewById(R.id.music_current_time_tv);
+            musicProgressBar[position] = item_view.findViewById(R.id.music_progress_bar);
 
             // Durations are measured once per application. The flag is set when the last page
             // (index TOTAL_SONGS - 1) is built. Earlier pages each measure their own track.
@@ -706,7 +706,7 @@ public class OsimMusicActivity extends Hilt_OsimMusicActivity {
             });
 
             //Set onClick Event
-            playControlIV[position] = (ImageView) item_view.findViewById(R.id.play_control_iv);
+            playControlIV[position] = item_view.findViewById(R.id.play_control_iv);
 
             RxView.clicks(playControlIV[position])
                     .throttleFirst(200, TimeUnit.MILLISECONDS)
@@ -750,7 +750,7 @@ public class OsimMusicActivity extends Hilt_OsimMusicActivity {
 
                     });
 
-            musicPreviousIV[position] = (ImageView) item_view.findViewById(R.id.music_previous_iv);
+            musicPreviousIV[position] = item_view.findViewById(R.id.music_previous_iv);
 
             RxView.clicks(musicPreviousIV[position])
                     .throttleFirst(200, TimeUnit.MILLISECONDS)
@@ -778,7 +778,7 @@ public class OsimMusicActivity extends Hilt_OsimMusicActivity {
                         viewpager.setCurrentItem(newPosition);
                     });
 
-            musicNextIV[position] = (ImageView) item_view.findViewById(R.id.music_next_iv);
+            musicNextIV[position] = item_view.findViewById(R.id.music_next_iv);
 
             RxView.clicks(musicNextIV[position])
                     .throttleFirst(200, TimeUnit.MILLISECONDS)

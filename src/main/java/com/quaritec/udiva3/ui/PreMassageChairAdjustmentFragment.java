@@ -425,9 +425,9 @@ public class PreMassageChairAdjustmentFragment extends Hilt_PreMassageChairAdjus
      * Highlights exactly one ring for indexes 0 to 2. Any other index leaves all rings unchanged.
      */
     private void setChairRingHighlight(int index) {
-        ImageView loungeIV = (ImageView) preProgramChairAdjustmentCL.findViewById(R.id.lounge_iv);
-        ImageView comfortIV = (ImageView) preProgramChairAdjustmentCL.findViewById(R.id.comfort_iv);
-        ImageView sofaIV = (ImageView) preProgramChairAdjustmentCL.findViewById(R.id.sofa_iv);
+        ImageView loungeIV = preProgramChairAdjustmentCL.findViewById(R.id.lounge_iv);
+        ImageView comfortIV = preProgramChairAdjustmentCL.findViewById(R.id.comfort_iv);
+        ImageView sofaIV = preProgramChairAdjustmentCL.findViewById(R.id.sofa_iv);
         switch (index) {
             case 0:
                 loungeIV.setImageDrawable(getResources().getDrawable(R.drawable.lounge_ring_hl, null));

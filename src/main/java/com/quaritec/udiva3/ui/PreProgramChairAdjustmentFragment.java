@@ -189,7 +189,7 @@ public class PreProgramChairAdjustmentFragment extends Hilt_PreProgramChairAdjus
         chairPositionAdapter.addItem(comfort);
         chairPositionAdapter.addItem(sofa);
 
-        recyclerView = (RecyclerView) preProgramChairAdjustmentCL.findViewById(R.id.chair_pos_rv);
+        recyclerView = preProgramChairAdjustmentCL.findViewById(R.id.chair_pos_rv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(chairPositionAdapter);
@@ -287,12 +287,12 @@ public class PreProgramChairAdjustmentFragment extends Hilt_PreProgramChairAdjus
         // unchanged.
         setChairRingHighlight(2);
 
-        page1CL = (ConstraintLayout) preProgramChairAdjustmentCL.findViewById(R.id.main_1_cl);
+        page1CL = preProgramChairAdjustmentCL.findViewById(R.id.main_1_cl);
         page1CL.setVisibility(View.VISIBLE);
-        page2CL = (ConstraintLayout) preProgramChairAdjustmentCL.findViewById(R.id.main_2_cl);
+        page2CL = preProgramChairAdjustmentCL.findViewById(R.id.main_2_cl);
         page2CL.setVisibility(View.INVISIBLE);
 
-        MaterialCardView okButtonCV = (MaterialCardView) preProgramChairAdjustmentCL.findViewById(R.id.ok_button_cv);
+        MaterialCardView okButtonCV = preProgramChairAdjustmentCL.findViewById(R.id.ok_button_cv);
         // First press: go straight on if the chair is already at comfort. Otherwise show page 2
         // and start the comfort handler. Second press: stop and reset.
         okButtonCV.setOnClickListener(v -> {
@@ -323,9 +323,9 @@ public class PreProgramChairAdjustmentFragment extends Hilt_PreProgramChairAdjus
                 massageInit = true;
                 page1CL.setVisibility(View.INVISIBLE);
                 page2CL.setVisibility(View.VISIBLE);
-                TextView confirmButtonTV = (TextView) preProgramChairAdjustmentCL.findViewById(R.id.confirm_btn_tv);
+                TextView confirmButtonTV = preProgramChairAdjustmentCL.findViewById(R.id.confirm_btn_tv);
                 confirmButtonTV.setText("Stop");
-                ImageView chairImageView = (ImageView) preProgramChairAdjustmentCL.findViewById(R.id.chair_iv);
+                ImageView chairImageView = preProgramChairAdjustmentCL.findViewById(R.id.chair_iv);
                 chairImageView.setImageDrawable(getResources().getDrawable(R.drawable.chair_comfort_movement, null));
 
                 adjustState = AdjustmentState.ADJUSTMENT;
@@ -346,9 +346,9 @@ public class PreProgramChairAdjustmentFragment extends Hilt_PreProgramChairAdjus
                     public void run() {
                         page1CL.setVisibility(View.VISIBLE);
                         page2CL.setVisibility(View.INVISIBLE);
-                        TextView confirmButtonTV = (TextView) preProgramChairAdjustmentCL.findViewById(R.id.confirm_btn_tv);
+                        TextView confirmButtonTV = preProgramChairAdjustmentCL.findViewById(R.id.confirm_btn_tv);
                         confirmButtonTV.setText("OK, Confirm");
-                        ImageView chairImageView = (ImageView) preProgramChairAdjustmentCL.findViewById(R.id.chair_iv);
+                        ImageView chairImageView = preProgramChairAdjustmentCL.findViewById(R.id.chair_iv);
                         chairImageView.setImageDrawable(getResources().getDrawable(R.drawable.chair_sofa_ex, null));
                         adjustState = AdjustmentState.PRE_ADJUSTMENT;
                     }
@@ -372,9 +372,9 @@ public class PreProgramChairAdjustmentFragment extends Hilt_PreProgramChairAdjus
      */
     private void setChairRingHighlight(int position) {
 
-        ImageView loungeIV = (ImageView) preProgramChairAdjustmentCL.findViewById(R.id.lounge_iv);
-        ImageView comfortIV = (ImageView) preProgramChairAdjustmentCL.findViewById(R.id.comfort_iv);
-        ImageView sofaIV = (ImageView) preProgramChairAdjustmentCL.findViewById(R.id.sofa_iv);
+        ImageView loungeIV = preProgramChairAdjustmentCL.findViewById(R.id.lounge_iv);
+        ImageView comfortIV = preProgramChairAdjustmentCL.findViewById(R.id.comfort_iv);
+        ImageView sofaIV = preProgramChairAdjustmentCL.findViewById(R.id.sofa_iv);
 
         // Indices outside 0 to 2 leave the rings unchanged.
         switch (position) {

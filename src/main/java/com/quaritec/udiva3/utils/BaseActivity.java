@@ -680,7 +680,7 @@ public class BaseActivity extends Hilt_BaseActivity {
         int[] allowedForLongConnectivity  = group.getReferencedIds();
         for(int i=0; i<allowedForLongConnectivity.length; i++) {
 
-            ViewGroup viewGroup = (ViewGroup) v.findViewById(group.getReferencedIds()[i]);
+            ViewGroup viewGroup = v.findViewById(group.getReferencedIds()[i]);
             if(enabled) {
                 viewGroup.setAlpha(1f);
                 enableDisableViewGroup(viewGroup, true);

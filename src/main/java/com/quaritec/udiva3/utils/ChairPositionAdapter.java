@@ -53,10 +53,10 @@ public class ChairPositionAdapter extends RecyclerView.Adapter {
         public ChairPositionViewHolder(View itemView) {
             super(itemView);
             parent = itemView.findViewById(R.id.parent);
-            chairPositionImageIV = (ImageView) itemView.findViewById(R.id.chair_pos_iv);
-            chairPositionTV = (TextView) itemView.findViewById(R.id.chair_pos_tv);
-            resetTV = (TextView) itemView.findViewById(R.id.reset_tv);
-            resetBtn = (MaterialCardView) itemView.findViewById(R.id.button_cv);
+            chairPositionImageIV = itemView.findViewById(R.id.chair_pos_iv);
+            chairPositionTV = itemView.findViewById(R.id.chair_pos_tv);
+            resetTV = itemView.findViewById(R.id.reset_tv);
+            resetBtn = itemView.findViewById(R.id.button_cv);
 
             // The row is inflated with its parent, so its layout params are set. The width is
             // 62.5% of `width`; for example, 1080 gives 675.
