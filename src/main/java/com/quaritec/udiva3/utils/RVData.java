@@ -13,16 +13,16 @@ public class RVData {
     /**
      * The two-argument form always marks the item as not new.
      */
-    public RVData(Drawable data1, String data2) {
+    public RVData(Drawable programDrawable, String programName) {
         isNew = false;
-        this.programDrawable = data1;
-        this.programName = data2;
+        this.programDrawable = programDrawable;
+        this.programName = programName;
     }
 
-    public RVData(Drawable data1, String data2, boolean data3) {
-        this.programDrawable = data1;
-        this.programName = data2;
-        this.isNew = data3;
+    public RVData(Drawable programDrawable, String programName, boolean isNew) {
+        this.programDrawable = programDrawable;
+        this.programName = programName;
+        this.isNew = isNew;
     }
 
     public Drawable getProgramDrawable() {
