@@ -244,9 +244,9 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
         // page, and every other program opens the back/body page.
         if (!programType.equals("auto") && !programType.equals("download")) {
             if (programType.equals("vgrip"))
-                openFragment(0);
+                showAdjustmentPage(0);
             else
-                openFragment(1);  // back / body
+                showAdjustmentPage(1);  // back / body
         }
 
         observeDeviceLiveData();
@@ -379,7 +379,7 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
                 });
 
         layoutMassageAdjustmentOptions = findViewById(R.id.layout_massage_adjustment_options);
-        // The paged adjustments stay hidden until openFragment is called.
+        // The paged adjustments stay hidden until showAdjustmentPage is called.
         layoutMassageAdjustmentOptions.setVisibility(View.GONE);
 
         optHeadNeckCV = findViewById(R.id.opt_head_neck_cv);
@@ -387,7 +387,7 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(unit -> {
-                    openFragment(0);
+                    showAdjustmentPage(0);
 
                     // Unboxes the auto course number, so it must already hold a value when tapped.
                     if (deviceVm.getAutoCourseNo().getValue() == VGRIP_ON) {
@@ -403,7 +403,7 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(unit -> {
-                    openFragment(1);
+                    showAdjustmentPage(1);
                 });
 
         optLegsCV = findViewById(R.id.opt_legs_cv);
@@ -411,7 +411,7 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(unit -> {
-                    openFragment(2);
+                    showAdjustmentPage(2);
                 });
 
         autoSetShoulderPosCV = findViewById(R.id.auto_set_shoulder_pos_cv);
@@ -448,7 +448,7 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
      * Shows an EmptyFragment in the manual settings container. The chosen option is passed as
      * "massage_option".
      */
-    private void openFragment2(int option) {
+    private void openEmptyFragment(int option) {
         EmptyFragment emptyFragment = new EmptyFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
@@ -463,7 +463,7 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
     /**
      * Hides the option cards and shows the paged view. option is a page index from 0 to 2.
      */
-    private void openFragment(int option) {
+    private void showAdjustmentPage(int option) {
         manualMassageSettingsCL.setVisibility(View.GONE);
         layoutMassageAdjustmentOptions.setVisibility(View.VISIBLE);
 
@@ -985,7 +985,7 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
         scrollDot3 = findViewById(R.id.scroll_dot_3);
 
         // The order of these adds defines the page index: 0 head/neck, 1 back/body, 2 legs.
-        // openFragment, the scroll dots and massage_type all rely on it.
+        // showAdjustmentPage, the scroll dots and massage_type all rely on it.
         adjustmentSV.add(findViewById(R.id.head_neck_sv));
         adjustmentSV.add(findViewById(R.id.back_body_sv));
         adjustmentSV.add(findViewById(R.id.legs_sv));
@@ -1655,7 +1655,7 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
                                 globalVariables.doNotShowWarningMassageSettings = true;
 
                             sendBleCommand(ControlCommand.INSTANCE.getVgripOnCmd());
-                            openFragment(0);
+                            showAdjustmentPage(0);
                             infoDialogFragment.dismiss();
 
                         }
@@ -1678,7 +1678,7 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
             } else {
                 if (deviceVm.getPosPassMid().getValue() == OnOffStatus.OFF) {
                     sendBleCommand(ControlCommand.INSTANCE.getVgripOnCmd());
-                    openFragment(0);
+                    showAdjustmentPage(0);
 
                     return;
                 } else {
