@@ -850,7 +850,7 @@ public class DashBoardActivity extends Hilt_DashBoardActivity implements DeviceM
      * Works out the same error card and reset card from the separate view-model fields instead of
      * a Device snapshot.
      */
-    private void resolveResetRollersButton2() {
+    private void resolveResetRollersButtonFromViewModel() {
         Log.d(getLocalClassName(), "In resolveResetRollersButton...");
         try {
             if (deviceVm.getProgramRunning().getValue() != YesNoStatus.NO) {
