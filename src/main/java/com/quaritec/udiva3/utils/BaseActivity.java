@@ -351,7 +351,7 @@ public class BaseActivity extends Hilt_BaseActivity {
                     this.getCoordinator().setMassageProgramRunning(true);
 
                     int isAuto = 0;
-                    boolean is7th = false;
+                    boolean isVGripCourse = false;
                     if(device.getDownloadCourseNo() > 0) {
                         // Downloaded courses get program ids after the built-in ones: download
                         // course 1 is recorded as "8", course 5 as "12". Any download course
@@ -361,10 +361,10 @@ public class BaseActivity extends Hilt_BaseActivity {
                     } else {
                         pool.tracking.setProgramid(String.valueOf(device.getAutoCourseNo()));
                         // With no download course, auto course 0 means a manual session; auto
-                        // course 7 is tracked separately and skips the back, lumbar and leg-auto
+                        // course 7 (v-grip) is tracked separately and skips the back, lumbar and leg-auto
                         // fields below.
                         isAuto = device.getAutoCourseNo() == 0 ? 0 : 1;
-                        is7th = device.getAutoCourseNo() == 7 ? true : false;
+                        isVGripCourse = device.getAutoCourseNo() == Constants.VGRIP_PROGRAM_NO;
                     }
 
 
@@ -386,7 +386,7 @@ public class BaseActivity extends Hilt_BaseActivity {
                     // Intensities are stored one above the device value, so a device value of 0 is
                     // recorded as 1.
                     pool.tracking.setIntensityShoulder(device.getFitUpper()+1);
-                    if (!is7th) {
+                    if (!isVGripCourse) {
                         pool.tracking.setIntensityBack(device.getBack3D()+1);
                         pool.tracking.setIntensityLumbar(device.getFitLower()+1);
                     }
@@ -423,7 +423,7 @@ public class BaseActivity extends Hilt_BaseActivity {
                     // Auto programs other than course 7 record leg kneading and vibration as
                     // simple on/off, and as 0 whenever getVersion is ON. Manual sessions and
                     // course 7 record the level instead: manual 1, low 2, high 3, none 0.
-                    if(isAuto == 1 && !is7th) {
+                    if(isAuto == 1 && !isVGripCourse) {
                         pool.tracking.setLegKneading(device.getVersion() == OnOffStatus.ON ? 0 : (device.getFootAuto() == OnOffStatus.ON ? 1 : 0));
                         pool.tracking.setLegVibration(device.getVersion() == OnOffStatus.ON ? 0 : (device.getVibAuto() == OnOffStatus.ON ? 1 : 0));
                     } else {
@@ -438,7 +438,7 @@ public class BaseActivity extends Hilt_BaseActivity {
 
                     // VGripOn is set to null rather than 0 for every program other than course 7,
                     // so the field is cleared rather than recorded as off.
-                    if(is7th) {
+                    if(isVGripCourse) {
                         pool.tracking.setVGripOn(1);
                     } else {
                         pool.tracking.setVGripOn(null);
