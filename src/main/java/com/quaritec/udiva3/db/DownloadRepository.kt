@@ -22,27 +22,23 @@ class DownloadRepository(application: Application) {
     }
 
     fun getProgramId(): List<String> {
-        val pid = downloadDao.getProgramId()
-        return pid
+        return downloadDao.getProgramId()
     }
     /**
      * Loads the whole program-id column and then indexes it. A pos outside 0 until size throws
      * IndexOutOfBoundsException.
      */
     fun getProgramId(pos: Int): String {
-        val pid = downloadDao.getProgramId()[pos]
-        return pid
+        return downloadDao.getProgramId()[pos]
     }
 
     val programName: List<String>
         get() {
-            val pname = downloadDao.getAllProgramName()
-            return pname
+            return downloadDao.getAllProgramName()
         }
 
     fun getProgramName(pos: Int): String {
-        val pname = downloadDao.getAllProgramName()[pos]
-        return pname
+        return downloadDao.getAllProgramName()[pos]
     }
 
     /**
@@ -59,28 +55,23 @@ class DownloadRepository(application: Application) {
      * order.
      */
     fun getShortDescription(pos: Int): String {
-        val sDesc = downloadDao.getShortDescription()[pos]
-        return sDesc
+        return downloadDao.getShortDescription()[pos]
     }
 
     fun getLongDescription(pos: Int): String {
-        val lDesc = downloadDao.getLongDescription()[pos]
-        return lDesc
+        return downloadDao.getLongDescription()[pos]
     }
 
     fun getDatPath(pos: Int): String {
-        val datPath = downloadDao.getDatPath()[pos]
-        return datPath
+        return downloadDao.getDatPath()[pos]
     }
 
     fun getImageName(pos: Int): String {
-        val iName = downloadDao.getImageName()[pos]
-        return iName
+        return downloadDao.getImageName()[pos]
     }
     fun getIconName(pos: Int): String{
 
-        val iName = downloadDao.getIconName()[pos]
-        return iName;
+        return downloadDao.getIconName()[pos]
     }
 
     fun deleteDB() {
