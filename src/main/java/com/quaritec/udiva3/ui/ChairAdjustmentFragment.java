@@ -725,8 +725,7 @@ public class ChairAdjustmentFragment extends Hilt_ChairAdjustmentFragment {
      */
     private int getCurrentItem() {
         LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
-        int position = layoutManager.findFirstCompletelyVisibleItemPosition();
-        return position;
+        return layoutManager.findFirstCompletelyVisibleItemPosition();
     }
 
     /**

@@ -989,8 +989,7 @@ public class DashBoardActivity extends Hilt_DashBoardActivity implements DeviceM
         protected String doInBackground(String... strings) {
             try {
                 try (Scanner scanner = new Scanner(new URL(System.getProperty("ipify.url", "https://api.ipify.org")).openStream(), "UTF-8")) {
-                    String ipAddress = scanner.useDelimiter("\\A").next();
-                    return ipAddress;
+                    return scanner.useDelimiter("\\A").next();
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -317,7 +317,6 @@ public class globalPool extends  Hilt_globalPool {
      * AUDIOFOCUS_REQUEST_DELAYED, and AUDIOFOCUS_GAIN then arrives later through afChangeListener.
      */
     public int requestForAudioFocus() {
-        int result;
         Timber.d("requestForAudioFocus...");
         AudioFocusRequest audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                 .setAudioAttributes(new AudioAttributes.Builder()
@@ -327,7 +326,6 @@ public class globalPool extends  Hilt_globalPool {
                 .setAcceptsDelayedFocusGain(true)
                 .setOnAudioFocusChangeListener(afChangeListener)
                 .build();
-        result = am.requestAudioFocus(audioFocusRequest);
-        return result;
+        return am.requestAudioFocus(audioFocusRequest);
     }
 }

@@ -28,8 +28,7 @@ class CmdQueue  @Inject constructor() {
         }
         // An empty queue yields this fixed four-byte command, never null. Use getSize() to tell an
         // empty queue apart.
-        val defaultCmd = byteArrayOf(-59, 0, 0, (-59).toByte())
-        return defaultCmd
+        return byteArrayOf(-59, 0, 0, (-59).toByte())
     }
 
     fun clear(){

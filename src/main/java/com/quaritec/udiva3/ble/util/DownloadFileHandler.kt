@@ -51,8 +51,7 @@ class DownloadFileHandler @Inject constructor() {
         Timber.d("ByteArraySize : ${bytes.size}")
         val packetBMP = headerBMP + bytes
         val checksum = calculateChecksum(packetBMP);
-        val packetFullBMP = packetBMP + checksum
-        return packetFullBMP
+        return packetBMP + checksum
 
     }
 

@@ -20,8 +20,7 @@ class DownloadToDeviceManager @Inject constructor() {
             dataBytes.removeAt(0)
             return currentCmd;
         }
-        val defaultCmd = byteArrayOf(-59, 0, 0, (-59).toByte())
-        return defaultCmd
+        return byteArrayOf(-59, 0, 0, (-59).toByte())
     }
 
     fun setDataBytes(byteArray: ByteArray, mtuSize: Int){

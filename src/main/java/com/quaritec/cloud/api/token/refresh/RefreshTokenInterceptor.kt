@@ -62,7 +62,6 @@ internal class RefreshTokenInterceptor(
                     }
                 }?.build() ?: request
 
-        val response: Response = chain.proceed(finalRequest)
-        return response
+        return chain.proceed(finalRequest)
     }
 }
