@@ -1216,7 +1216,7 @@ public class DeviceAdjustmentFragment extends Hilt_DeviceAdjustmentFragment {
 
         LiveDataExtKt.distinctUntilChanged(deviceVm.getProgramRunning()).observe(getViewLifecycleOwner(), isProgRunning -> {
             // Only YES counts as running. NO and null both read as not running.
-            isProgramRunning = isProgRunning == YesNoStatus.YES ? true : false;
+            isProgramRunning = isProgRunning == YesNoStatus.YES;
         });
 
         // The second group of arrival observers stops every motion thread and restores the

@@ -262,7 +262,7 @@ public class MassageProgramActivity extends Hilt_MassageProgramActivity implemen
                         // The favourite list is capped at 3 entries. A fourth add shows the limit
                         // dialog instead.
                         if (globalVariables.favouriteMassageList.size() < 3) {
-                            boolean isDownload = programType.equals("download") ? true : false;
+                            boolean isDownload = programType.equals("download");
                             // getProgramNoForTitle is compared with the resolved index, the same
                             // numbering that onCreate uses with programNo + 8.
                             boolean isStart = (deviceVm.getProgramNoForTitle().getValue() == pgmNo2);
