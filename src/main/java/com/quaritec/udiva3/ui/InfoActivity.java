@@ -159,7 +159,7 @@ public class InfoActivity extends Hilt_InfoActivity {
                             // The favourite is marked as playing when the device's current program
                             // number equals this resolved index.
                             boolean isPlaying = deviceVm.getProgramNoForTitle().getValue() == programIndex2;
-                            Favourite favouriteObj = new Favourite((Integer) ProgramNameMappingKt.getALL_PROGRAM_DRAWABLE_IDX_RES_ID_MAPPING().get(programIndex2), all_program_name.get(programIndex2), programIndex2, isOsim, isPlaying, true);
+                            Favourite favouriteObj = new Favourite(ProgramNameMappingKt.getALL_PROGRAM_DRAWABLE_IDX_RES_ID_MAPPING().get(programIndex2), all_program_name.get(programIndex2), programIndex2, isOsim, isPlaying, true);
                             Log.d(getLocalClassName(), "name:: " + favouriteObj.getName());
                             globalVariables.favouriteMassageList.add(favouriteObj);
                             Log.d(getLocalClassName(), "-> favouriteMassageList size: " + globalVariables.favouriteMassageList.size());

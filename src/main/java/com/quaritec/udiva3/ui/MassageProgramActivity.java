@@ -397,7 +397,7 @@ public class MassageProgramActivity extends Hilt_MassageProgramActivity implemen
                     .subscribe(it -> {
                         Log.d(getLocalClassName(), ">>>>>> programNo: " + programNo);
                         if (deviceVm.getProgramRunning().getValue() == YesNoStatus.YES) {
-                            int pgmNo1 = (int) deviceVm.getProgramNo().getValue();
+                            int pgmNo1 = deviceVm.getProgramNo().getValue();
                             // If another program is running, starting this one needs confirmation
                             // unless the user opted out. Otherwise the running program's live view
                             // opens.

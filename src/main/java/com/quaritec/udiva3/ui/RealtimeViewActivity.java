@@ -187,8 +187,8 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
             // must already be set. Download courses are 1-based on the device, so download course
             // 1 becomes programNo 0. Auto courses 1 to 6 are "auto", 7 is "vgrip", and anything
             // else falls back to manual 0.
-            int autoCourseNo = (Integer) deviceVm.getAutoCourseNo().getValue();
-            int downloadCourseNo = (Integer) deviceVm.getDownloadCourseNo().getValue();
+            int autoCourseNo = deviceVm.getAutoCourseNo().getValue();
+            int downloadCourseNo = deviceVm.getDownloadCourseNo().getValue();
             if (downloadCourseNo == 0) {
                 if (autoCourseNo > 0 && autoCourseNo <= 6) {
                     programNo = autoCourseNo;
@@ -360,7 +360,7 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
                     if (programType.equals("download")) {
                         isDownload = true;
                     }
-                    Favourite tmp = new Favourite((Integer) ProgramNameMappingKt.getALL_PROGRAM_DRAWABLE_IDX_RES_ID_MAPPING().get(idx), allProgramNameList.get(idx), idx, isDownload, true, isDownload);
+                    Favourite tmp = new Favourite(ProgramNameMappingKt.getALL_PROGRAM_DRAWABLE_IDX_RES_ID_MAPPING().get(idx), allProgramNameList.get(idx), idx, isDownload, true, isDownload);
                     Log.d(getLocalClassName(), "name:: " + tmp.getName());
                     globalVariables.favouriteMassageList.add(tmp);
                     Log.d(getLocalClassName(), "-> favouriteMassageList size: " + globalVariables.favouriteMassageList.size());
@@ -515,7 +515,7 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
         int tempProgNo = programNo;
         if (programType.equals("download")) {tempProgNo = tempProgNo + 8;}
         if (tempProgNo == 7) {tempProgNo = 0;}
-        programTitleTV.setText(getString((Integer) ProgramNameMappingKt.getPROGRAM_IDX_RES_ID_MAPPING().get(tempProgNo)));
+        programTitleTV.setText(getString(ProgramNameMappingKt.getPROGRAM_IDX_RES_ID_MAPPING().get(tempProgNo)));
 
         // Mark the favourite matching the running program as started
         for (int i = 0; i < globalVariables.favouriteMassageList.size(); i++) {
