@@ -51,6 +51,7 @@ import com.quaritec.udiva3.ble.viewmodel.DeviceVm;
 import com.quaritec.udiva3.utils.BaseActivity;
 import com.quaritec.udiva3.utils.ChairPositionAdapter;
 import com.quaritec.udiva3.utils.ChairPositionData;
+import com.quaritec.udiva3.utils.Constants;
 import com.quaritec.udiva3.utils.globalPool;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -810,23 +811,23 @@ public class DeviceAdjustmentFragment extends Hilt_DeviceAdjustmentFragment {
                 loungeIV.setImageDrawable(getResources().getDrawable(R.drawable.vec_lounge_dot_hl, null));
                 loungeIV.setAlpha(1.0f);
                 comfortIV.setImageDrawable(getResources().getDrawable(R.drawable.vec_comfort_dot_hl, null));
-                comfortIV.setAlpha(0.3f);
+                comfortIV.setAlpha(Constants.VAL_ALPHA_OFF);
                 sofaIV.setImageDrawable(getResources().getDrawable(R.drawable.vec_sofa_dot_hl, null));
-                sofaIV.setAlpha(0.3f);
+                sofaIV.setAlpha(Constants.VAL_ALPHA_OFF);
 
             } else if (position == 1) {
                 loungeIV.setImageDrawable(getResources().getDrawable(R.drawable.vec_lounge_dot_hl, null));
-                loungeIV.setAlpha(0.3f);
+                loungeIV.setAlpha(Constants.VAL_ALPHA_OFF);
                 comfortIV.setImageDrawable(getResources().getDrawable(R.drawable.vec_comfort_dot_hl, null));
                 comfortIV.setAlpha(1.0f);
                 sofaIV.setImageDrawable(getResources().getDrawable(R.drawable.vec_sofa_dot_hl, null));
-                sofaIV.setAlpha(0.3f);
+                sofaIV.setAlpha(Constants.VAL_ALPHA_OFF);
 
             } else if (position == 2) {
                 loungeIV.setImageDrawable(getResources().getDrawable(R.drawable.vec_lounge_dot_hl, null));
-                loungeIV.setAlpha(0.3f);
+                loungeIV.setAlpha(Constants.VAL_ALPHA_OFF);
                 comfortIV.setImageDrawable(getResources().getDrawable(R.drawable.vec_comfort_dot_hl, null));
-                comfortIV.setAlpha(0.3f);
+                comfortIV.setAlpha(Constants.VAL_ALPHA_OFF);
                 sofaIV.setImageDrawable(getResources().getDrawable(R.drawable.vec_sofa_dot_hl, null));
                 sofaIV.setAlpha(1.0f);
 

@@ -30,6 +30,7 @@ import com.quaritec.udiva3.ble.util.SimpleBleClass;
 import com.quaritec.udiva3.ble.viewmodel.DeviceVm;
 import com.quaritec.udiva3.client.CmdClient;
 import com.quaritec.udiva3.client.command.ControlCommand;
+import com.quaritec.udiva3.utils.Constants;
 import com.quaritec.udiva3.utils.SharePref;
 import com.quaritec.udiva3.utils.globalPool;
 import com.quaritec.udiva3.ble.enumerators.RollerWidthState;
@@ -1558,8 +1559,8 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
     }
 
     private void disableRollingType() {
-        rollingTypeTV.setAlpha(0.3f);
-        rollingTypeCV.setAlpha(0.3f);
+        rollingTypeTV.setAlpha(Constants.VAL_ALPHA_OFF);
+        rollingTypeCV.setAlpha(Constants.VAL_ALPHA_OFF);
 
         rollingTypeCV.setEnabled(false);
     }
@@ -1810,8 +1811,8 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
      * again only when footAuto or vibAuto next changes.
      */
     private void disableLegs() {
-        legControlCV.setAlpha(0.3f);
-        legCardTV.setAlpha(0.3f);
+        legControlCV.setAlpha(Constants.VAL_ALPHA_OFF);
+        legCardTV.setAlpha(Constants.VAL_ALPHA_OFF);
 
         kneadingSwB.setChecked(false);
         kneadingSwB.setEnabled(false);
@@ -1833,8 +1834,8 @@ public class MassageAdjustmentsActivity extends Hilt_MassageAdjustmentsActivity 
      * Only the kneading tabs are disabled. legsVibrationCV keeps its enabled state.
      */
     private void disableManualLegs() {
-        legsManualCL.setAlpha(0.3f);
-        legsManualTV.setAlpha(0.3f);
+        legsManualCL.setAlpha(Constants.VAL_ALPHA_OFF);
+        legsManualTV.setAlpha(Constants.VAL_ALPHA_OFF);
 
         legsKneadingCV.setEnabled(false);
     }

@@ -42,6 +42,7 @@ import com.quaritec.udiva3.ble.util.SimpleBleClass;
 import com.quaritec.udiva3.ble.viewmodel.DeviceVm;
 import com.quaritec.udiva3.client.CmdClient;
 import com.quaritec.udiva3.client.command.ControlCommand;
+import com.quaritec.udiva3.utils.Constants;
 import com.quaritec.udiva3.utils.Favourite;
 import com.quaritec.udiva3.utils.MassageProgram;
 import com.quaritec.udiva3.utils.MassageProgramAdapter;
@@ -669,7 +670,7 @@ public class MassageProgramActivity extends Hilt_MassageProgramActivity implemen
                     // course on the device, and its play button is dimmed.
                     if (deviceVm.getDownloadCourseNo().getValue() == programNo + 1) {
                         playDownloadIV.setEnabled(false);
-                        playDownloadIV.setAlpha(0.3f);
+                        playDownloadIV.setAlpha(Constants.VAL_ALPHA_OFF);
                     }
                 } else {
                     playDownloadIV.setEnabled(true);
@@ -702,7 +703,7 @@ public class MassageProgramActivity extends Hilt_MassageProgramActivity implemen
                         || (programNo == 0 && deviceVm.getAutoCourseNo().getValue() == 0 && deviceVm.getDownloadCourseNo().getValue() == 0)
                 ) {
                     playDownloadIV.setEnabled(false);
-                    playDownloadIV.setAlpha(0.3f);
+                    playDownloadIV.setAlpha(Constants.VAL_ALPHA_OFF);
                 }
             }
         }
@@ -1316,7 +1317,7 @@ public class MassageProgramActivity extends Hilt_MassageProgramActivity implemen
      */
     private void setDownloadDeleteState(boolean downloadState) {
         if (!downloadState) {
-            trashIV.setAlpha(0.3f);
+            trashIV.setAlpha(Constants.VAL_ALPHA_OFF);
             trashIV.setEnabled(false);
         } else {
             trashIV.setAlpha(1f);

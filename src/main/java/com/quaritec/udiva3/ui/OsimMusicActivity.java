@@ -37,6 +37,7 @@ import com.jakewharton.rxbinding4.view.RxView;
 import com.quaritec.udiva3.R;
 import com.quaritec.udiva3.ble.enumerators.YesNoStatus;
 import com.quaritec.udiva3.ble.viewmodel.DeviceVm;
+import com.quaritec.udiva3.utils.Constants;
 import com.quaritec.udiva3.utils.globalPool;
 import com.skydoves.balloon.ArrowOrientation;
 import com.skydoves.balloon.ArrowPositionRules;
@@ -609,9 +610,9 @@ public class OsimMusicActivity extends Hilt_OsimMusicActivity {
             musicProgressBar[position].setAlpha(1.0f);
             musicProgressBar[position].setEnabled(true);
         } else {
-            musicTotalTimeTV[position].setAlpha(0.3f);
-            musicCurrentTimeTV[position].setAlpha(0.3f);
-            musicProgressBar[position].setAlpha(0.3f);
+            musicTotalTimeTV[position].setAlpha(Constants.VAL_ALPHA_OFF);
+            musicCurrentTimeTV[position].setAlpha(Constants.VAL_ALPHA_OFF);
+            musicProgressBar[position].setAlpha(Constants.VAL_ALPHA_OFF);
             musicProgressBar[position].setEnabled(false);
         }
     }

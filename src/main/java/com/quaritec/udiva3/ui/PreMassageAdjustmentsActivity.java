@@ -33,6 +33,7 @@ import com.quaritec.udiva3.ble.util.SimpleBleClass;
 import com.quaritec.udiva3.ble.viewmodel.DeviceVm;
 import com.quaritec.udiva3.client.CmdClient;
 import com.quaritec.udiva3.client.command.ControlCommand;
+import com.quaritec.udiva3.utils.Constants;
 import com.quaritec.udiva3.utils.SharePref;
 import com.quaritec.udiva3.utils.globalPool;
 
@@ -1326,8 +1327,8 @@ public class PreMassageAdjustmentsActivity extends Hilt_PreMassageAdjustmentsAct
     private void disableRollerWidth() {
         // The width controls are greyed to 0.3 alpha, and every child is disabled so its tabs stop
         // taking clicks.
-        rollerWidthMCV.setAlpha(0.3f);
-        rollerWidthTV.setAlpha(0.3f);
+        rollerWidthMCV.setAlpha(Constants.VAL_ALPHA_OFF);
+        rollerWidthTV.setAlpha(Constants.VAL_ALPHA_OFF);
         enableDisableView(rollerWidthCV, false);
     }
 
@@ -1345,10 +1346,10 @@ public class PreMassageAdjustmentsActivity extends Hilt_PreMassageAdjustmentsAct
      */
     private void disableRolling() {
         // This greys and disables the rolling tabs together with their label and icon.
-        rollingCV.setAlpha(0.3f);
+        rollingCV.setAlpha(Constants.VAL_ALPHA_OFF);
         enableDisableView(rollingCV, false);
-        rollingTV.setAlpha(0.3f);
-        rollingIV.setAlpha(0.3f);
+        rollingTV.setAlpha(Constants.VAL_ALPHA_OFF);
+        rollingIV.setAlpha(Constants.VAL_ALPHA_OFF);
     }
 
     /**

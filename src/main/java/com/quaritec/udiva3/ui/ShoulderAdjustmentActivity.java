@@ -29,6 +29,7 @@ import com.quaritec.udiva3.ble.util.SimpleBleClass;
 import com.quaritec.udiva3.ble.viewmodel.DeviceVm;
 import com.quaritec.udiva3.client.CmdClient;
 import com.quaritec.udiva3.client.command.ControlCommand;
+import com.quaritec.udiva3.utils.Constants;
 import com.quaritec.udiva3.utils.ProgramNameMappingKt;
 import com.quaritec.udiva3.utils.SharePref;
 
@@ -411,7 +412,7 @@ public class ShoulderAdjustmentActivity extends Hilt_ShoulderAdjustmentActivity 
                 // are both ON. Only the ROLLERS_HOME branch below undoes this.
                 if (device.getBackrestLimit() == OnOffStatus.ON && device.getPosPassMid() == OnOffStatus.ON) {
                     bodyCL.setAlpha(0.5f);
-                    adjustmentDoneCV.setAlpha(0.3f);
+                    adjustmentDoneCV.setAlpha(Constants.VAL_ALPHA_OFF);
                     adjustmentDoneCV.setEnabled(false);
                     detectingShoulderPositonTV.setText(getString(R.string.syuno_rollers_moving));
                 }
@@ -530,7 +531,7 @@ public class ShoulderAdjustmentActivity extends Hilt_ShoulderAdjustmentActivity 
         distinctUntilChanged(deviceVm.getDeviceSyunoState()).observe(this, deviceSyunoState -> {
             if (deviceSyunoState == SyunoState.ROLLERS_MOVING) {
                 bodyCL.setAlpha(0.5f);
-                adjustmentDoneCV.setAlpha(0.3f);
+                adjustmentDoneCV.setAlpha(Constants.VAL_ALPHA_OFF);
                 adjustmentDoneCV.setEnabled(false);
                 detectingShoulderPositonTV.setText(getString(R.string.syuno_rollers_moving));
                 checkForSyuno = true;

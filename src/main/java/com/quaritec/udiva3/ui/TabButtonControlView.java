@@ -18,6 +18,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quaritec.udiva3.R;
+import com.quaritec.udiva3.utils.Constants;
 import com.quaritec.udiva3.utils.MiscFunctions;
 
 import java.util.ArrayList;
@@ -300,7 +301,7 @@ public class TabButtonControlView extends ConstraintLayout {
     }
 
     public void disableControls() {
-        tabButtonControlCV.setAlpha(0.3f);
+        tabButtonControlCV.setAlpha(Constants.VAL_ALPHA_OFF);
         // setEnabled on a ViewGroup does not reach its children, so the whole tree is walked.
         setViewAndChildrenEnabled(tabButtonControlCV, false);
     }
