@@ -1,5 +1,7 @@
 package com.quaritec.udiva3.ble.util
 
+import com.quaritec.udiva3.client.command.CMD_CONTROL
+import com.quaritec.udiva3.client.command.CMD_DOWNLOAD
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -133,31 +135,31 @@ class Cmd @Inject constructor() {
     val uLove2SignatureProgramStart = generateStaticCmd((byteArrayOf()))
 
     fun generateDynamicCtrlCmd(operationCommand : Byte, subCommand : Byte) =
-        generateStaticCmd(byteArrayOf(0xC5.toByte(), operationCommand, subCommand))
-    fun calfHeightCtrlCmd(height : Byte) = generateStaticCmd(byteArrayOf(0xC5.toByte(), 0x15.toByte(), height))
+        generateStaticCmd(byteArrayOf(CMD_CONTROL, operationCommand, subCommand))
+    fun calfHeightCtrlCmd(height : Byte) = generateStaticCmd(byteArrayOf(CMD_CONTROL, 0x15, height))
 
-    fun autoProgramCtrlCmd(programNo : Byte) = generateStaticCmd(byteArrayOf(0xC5.toByte(), 0x07.toByte(), programNo))
-    fun downloadProgramCtrlCmd(programNo : Byte) = generateStaticCmd(byteArrayOf(0xC5.toByte(), 0x20.toByte(), programNo))
+    fun autoProgramCtrlCmd(programNo : Byte) = generateStaticCmd(byteArrayOf(CMD_CONTROL, 0x07, programNo))
+    fun downloadProgramCtrlCmd(programNo : Byte) = generateStaticCmd(byteArrayOf(CMD_CONTROL, 0x20, programNo))
 
-    fun shoulder3dIntensityCmd(value : Byte) = generateStaticCmd(byteArrayOf(0xc5.toByte(), 0x44.toByte(), value))
-    fun lumbar3dIntensityCmd(value : Byte) = generateStaticCmd(byteArrayOf(0xc5.toByte(), 0x45.toByte(), value))
-    fun back3dIntensityCmd(value : Byte) = generateStaticCmd(byteArrayOf(0xc5.toByte(), 0x46.toByte(), value))
-    fun tapKneadCmd(value : Byte) = generateStaticCmd(byteArrayOf(0xc5.toByte(), 0x48.toByte(), value))
-    fun speedCmd(value : Byte) = generateStaticCmd(byteArrayOf(0xc5.toByte(), 0x60.toByte(), value))
+    fun shoulder3dIntensityCmd(value : Byte) = generateStaticCmd(byteArrayOf(CMD_CONTROL, 0x44, value))
+    fun lumbar3dIntensityCmd(value : Byte) = generateStaticCmd(byteArrayOf(CMD_CONTROL, 0x45, value))
+    fun back3dIntensityCmd(value : Byte) = generateStaticCmd(byteArrayOf(CMD_CONTROL, 0x46, value))
+    fun tapKneadCmd(value : Byte) = generateStaticCmd(byteArrayOf(CMD_CONTROL, 0x48, value))
+    fun speedCmd(value : Byte) = generateStaticCmd(byteArrayOf(CMD_CONTROL, 0x60, value))
 
-    fun rollingTypeCmd(value : Byte) = generateStaticCmd(byteArrayOf(0xC5.toByte(), 0x47, value))
-    fun rollerWidthCmd(value : Byte) = generateStaticCmd(byteArrayOf(0xC5.toByte(), 0x07.toByte(), value))
-    fun legsKneadingCmd(value : Byte) = generateStaticCmd(byteArrayOf(0xC5.toByte(), 0x20.toByte(), value))
-    fun legsVibrationCmd(value : Byte) = generateStaticCmd(byteArrayOf(0xC5.toByte(), 0x22.toByte(), value))
+    fun rollingTypeCmd(value : Byte) = generateStaticCmd(byteArrayOf(CMD_CONTROL, 0x47, value))
+    fun rollerWidthCmd(value : Byte) = generateStaticCmd(byteArrayOf(CMD_CONTROL, 0x07, value))
+    fun legsKneadingCmd(value : Byte) = generateStaticCmd(byteArrayOf(CMD_CONTROL, 0x20, value))
+    fun legsVibrationCmd(value : Byte) = generateStaticCmd(byteArrayOf(CMD_CONTROL, 0x22, value))
 
-    fun shoulderPosCmd(value: Byte) = generateStaticCmd(byteArrayOf(0xc5.toByte(), 0x12.toByte(), value))
+    fun shoulderPosCmd(value: Byte) = generateStaticCmd(byteArrayOf(CMD_CONTROL, 0x12, value))
 
     fun startAutoProgram(programNo : Int) : ByteArray{
         var programNo_byte = 0x33 + programNo
         // programs from 6 on use a separate command range
         if(programNo >= 6)
             programNo_byte += 0x16;
-        return generateStaticCmd(byteArrayOf(0xc5.toByte(), programNo_byte.toByte(), 0x00))
+        return generateStaticCmd(byteArrayOf(CMD_CONTROL, programNo_byte.toByte(), 0x00))
     }
 
     fun startDownloadProgram(programNo : Int) : ByteArray{
@@ -165,6 +167,6 @@ class Cmd @Inject constructor() {
     }
 
     fun deleteDownloadProgramCmd(programId:Int):ByteArray{
-        return generateStaticCmd(byteArrayOf(0xc3.toByte(), 0x05, programId.toByte()))
+        return generateStaticCmd(byteArrayOf(CMD_DOWNLOAD, 0x05, programId.toByte()))
     }
 }
