@@ -23,6 +23,7 @@ import com.quaritec.udiva3.ble.util.SimpleBleClass;
 import com.quaritec.udiva3.ble.viewmodel.DeviceVm;
 import com.quaritec.udiva3.client.CmdClient;
 import com.quaritec.udiva3.client.command.ControlCommand;
+import com.quaritec.udiva3.utils.Constants;
 import com.quaritec.udiva3.utils.ProgramNameMappingKt;
 import com.quaritec.udiva3.utils.globalPool;
 
@@ -156,7 +157,7 @@ public class BottomControlsFragment extends Hilt_BottomControlsFragment {
         LiveDataExtKt.distinctUntilChanged(deviceVm.getProgramNoForTitle()).observe(getViewLifecycleOwner(), programNo ->{
             // Program number 7 shows the title of mapping entry 0. Every other number is used as
             // the mapping index directly.
-            if(programNo == 7){
+            if(programNo == Constants.VGRIP_PROGRAM_NO){
                 programTV.setText(getString(ProgramNameMappingKt.getPROGRAM_IDX_RES_ID_MAPPING().get(0)));
             }else{
                 programTV.setText(getString(ProgramNameMappingKt.getPROGRAM_IDX_RES_ID_MAPPING().get(programNo)));

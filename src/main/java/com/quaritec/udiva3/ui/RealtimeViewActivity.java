@@ -37,6 +37,7 @@ import com.quaritec.udiva3.ble.util.SimpleBleClass;
 import com.quaritec.udiva3.ble.viewmodel.DeviceVm;
 import com.quaritec.udiva3.client.CmdClient;
 import com.quaritec.udiva3.client.command.ControlCommand;
+import com.quaritec.udiva3.utils.Constants;
 import com.quaritec.udiva3.utils.Favourite;
 import com.quaritec.udiva3.utils.ProgramNameMappingKt;
 import com.quaritec.udiva3.utils.SharePref;
@@ -181,7 +182,7 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
             footkneadingCmd = extras.getInt("foot_kneading", 0);
             footVibrationCmd = extras.getInt("foot_vibration", 0);
             // V-grip is always stored as program 7, whatever program_no the caller passed.
-            if (programType.equals("vgrip")) {programNo = 7;}
+            if (programType.equals("vgrip")) {programNo = Constants.VGRIP_PROGRAM_NO;}
         }else{
             // With no extras, the program is taken from device state, and both LiveData values
             // must already be set. Download courses are 1-based on the device, so download course
@@ -193,7 +194,7 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
                 if (autoCourseNo > 0 && autoCourseNo <= 6) {
                     programNo = autoCourseNo;
                     programType = "auto";
-                } else if (autoCourseNo == 7) {
+                } else if (autoCourseNo == Constants.VGRIP_PROGRAM_NO) {
                     programNo = autoCourseNo;
                     programType = "vgrip";
                 } else {
@@ -335,7 +336,7 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
         if (programType.equals("download")) {
             massageNo = programNo + 8;
         }
-        if (massageNo != 0 && massageNo != 7) {
+        if (massageNo != 0 && massageNo != Constants.VGRIP_PROGRAM_NO) {
             likeIV.setVisibility(View.VISIBLE);
             infoSpaceV.setVisibility(View.VISIBLE);
         } else {
@@ -390,7 +391,7 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
             Intent intent = new Intent(ctx, InfoActivity.class);
             intent.putExtra("program_type", programType);
             // V-grip (7) is passed to the info screen as program 0.
-            if (programNo==7) {intent.putExtra("program_no", 0);} else {intent.putExtra("program_no", programNo);}
+            if (programNo==Constants.VGRIP_PROGRAM_NO) {intent.putExtra("program_no", 0);} else {intent.putExtra("program_no", programNo);}
             startActivity(intent);
         });
 
@@ -514,7 +515,7 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
         // at 0.
         int tempProgNo = programNo;
         if (programType.equals("download")) {tempProgNo = tempProgNo + 8;}
-        if (tempProgNo == 7) {tempProgNo = 0;}
+        if (tempProgNo == Constants.VGRIP_PROGRAM_NO) {tempProgNo = 0;}
         programTitleTV.setText(getString(ProgramNameMappingKt.getPROGRAM_IDX_RES_ID_MAPPING().get(tempProgNo)));
 
         // Mark the favourite matching the running program as started
@@ -725,13 +726,13 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
                 // This flag is true when every vibration source is off; the map stores its
                 // negation, so "vibrate" means some vibration is active. During auto course 7 the
                 // auto flag is ignored.
-                boolean vibrate = ((device.getVibAuto() == OnOffStatus.OFF || device.getAutoCourseNo() == 7) &&
+                boolean vibrate = ((device.getVibAuto() == OnOffStatus.OFF || device.getAutoCourseNo() == Constants.VGRIP_PROGRAM_NO) &&
                         device.getVibHigh() == OnOffStatus.OFF &&
                         device.getVibLow() == OnOffStatus.OFF &&
                         device.getVibManual() == OnOffStatus.OFF);
                 programStatus.put("vibrate", !vibrate);
 
-                boolean foot_kneading = ((device.getFootAuto() == OnOffStatus.OFF || device.getAutoCourseNo() == 7) &&
+                boolean foot_kneading = ((device.getFootAuto() == OnOffStatus.OFF || device.getAutoCourseNo() == Constants.VGRIP_PROGRAM_NO) &&
                         device.getFootHigh() == OnOffStatus.OFF &&
                         device.getFootLow() == OnOffStatus.OFF &&
                         device.getFootManual() == OnOffStatus.OFF);
@@ -746,7 +747,7 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
                         || device.getNowTapKnead() == OnOffStatus.ON
                         || ((device.getNowRollerAll() == OnOffStatus.ON
                         || device.getRollerAll() == OnOffStatus.ON
-                        || device.getRollerSport() == OnOffStatus.ON) && device.getAutoCourseNo() != 7)));
+                        || device.getRollerSport() == OnOffStatus.ON) && device.getAutoCourseNo() != Constants.VGRIP_PROGRAM_NO)));
                 programStatus.put("position_back", position_back);
 
                 boolean position_waist = (device.getPosAtWaist()== OnOffStatus.ON && (device.getTapMotor() == OnOffStatus.ON
@@ -756,7 +757,7 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
                         || device.getNowTapKnead() == OnOffStatus.ON
                         || ((device.getNowRollerAll() == OnOffStatus.ON
                         || device.getRollerAll() == OnOffStatus.ON
-                        || device.getRollerSport() == OnOffStatus.ON) && device.getAutoCourseNo() != 7)));
+                        || device.getRollerSport() == OnOffStatus.ON) && device.getAutoCourseNo() != Constants.VGRIP_PROGRAM_NO)));
                 programStatus.put("position_waist", position_waist);
 
                 // Unlike back and waist, the whole motor condition for shoulders and neck is
@@ -768,7 +769,7 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
                         || device.getNowTapKnead() == OnOffStatus.ON
                         || device.getNowRollerAll() == OnOffStatus.ON
                         || device.getRollerAll() == OnOffStatus.ON
-                        || device.getRollerSport() == OnOffStatus.ON) && device.getAutoCourseNo() != 7));
+                        || device.getRollerSport() == OnOffStatus.ON) && device.getAutoCourseNo() != Constants.VGRIP_PROGRAM_NO));
                 programStatus.put("position_shoulders", position_shoulders);
 
                 boolean position_neck = (device.getPosAtHome() == OnOffStatus.ON && ((device.getTapMotor() == OnOffStatus.ON
@@ -778,22 +779,22 @@ public class RealtimeViewActivity extends Hilt_RealtimeViewActivity implements D
                         || device.getNowTapKnead() == OnOffStatus.ON
                         || device.getNowRollerAll() == OnOffStatus.ON
                         || device.getRollerAll() == OnOffStatus.ON
-                        || device.getRollerSport() == OnOffStatus.ON) && device.getAutoCourseNo() != 7));
+                        || device.getRollerSport() == OnOffStatus.ON) && device.getAutoCourseNo() != Constants.VGRIP_PROGRAM_NO));
                 programStatus.put("position_neck", position_neck);
 
-                boolean position_vgrip = device.getAutoCourseNo() == 7 ;
+                boolean position_vgrip = device.getAutoCourseNo() == Constants.VGRIP_PROGRAM_NO ;
                 programStatus.put("position_vgrip", position_vgrip);
 
-                boolean kneading = ((device.getNowTapKnead() == OnOffStatus.ON || device.getNowKneadMotor() == OnOffStatus.ON || device.getKneadMotor() == OnOffStatus.ON) && device.getAutoCourseNo() != 7);
+                boolean kneading = ((device.getNowTapKnead() == OnOffStatus.ON || device.getNowKneadMotor() == OnOffStatus.ON || device.getKneadMotor() == OnOffStatus.ON) && device.getAutoCourseNo() != Constants.VGRIP_PROGRAM_NO);
                 programStatus.put("kneading", kneading);
 
-                boolean tapping = ((device.getNowTapKnead() == OnOffStatus.ON || device.getNowTapMotor() == OnOffStatus.ON || device.getTapMotor() == OnOffStatus.ON) && device.getAutoCourseNo() != 7) ;
+                boolean tapping = ((device.getNowTapKnead() == OnOffStatus.ON || device.getNowTapMotor() == OnOffStatus.ON || device.getTapMotor() == OnOffStatus.ON) && device.getAutoCourseNo() != Constants.VGRIP_PROGRAM_NO) ;
                 programStatus.put("tapping", tapping);
 
-                boolean rolling = ((device.getNowRollerAll() == OnOffStatus.ON || device.getRollerAll() == OnOffStatus.ON || device.getRollerSport() == OnOffStatus.ON) && device.getAutoCourseNo() != 7);
+                boolean rolling = ((device.getNowRollerAll() == OnOffStatus.ON || device.getRollerAll() == OnOffStatus.ON || device.getRollerSport() == OnOffStatus.ON) && device.getAutoCourseNo() != Constants.VGRIP_PROGRAM_NO);
                 programStatus.put("rolling", rolling);
 
-                boolean vgrip = device.getAutoCourseNo() == 7;
+                boolean vgrip = device.getAutoCourseNo() == Constants.VGRIP_PROGRAM_NO;
                 programStatus.put("vgrip", vgrip);
 
                 // The ottoman entry switches the foot area between the ottoman image and the
