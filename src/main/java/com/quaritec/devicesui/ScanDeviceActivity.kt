@@ -710,7 +710,10 @@ class ScanDeviceActivity : Hilt_ScanDeviceActivity(),
 
         vm.savedDevice.observe(this) {
             Timber.i("Saved Device : $it")
-            registeredDeviceAdapter.addDevice(it)
+            // A scan result that arrives after its chair was removed does not bring it back.
+            if (synchronized(vm.registeredDevices) { vm.registeredDevices.contains(it) }) {
+                registeredDeviceAdapter.addDevice(it)
+            }
         }
 
         vm.savedDevices.observe(this) {

@@ -146,6 +146,7 @@ class ScanDeviceViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 uiStatus.postValue(UiStatus.FINISHED)
+                synchronized(registeredDevices) { registeredDevices.remove(device) }
                 // After removal, the pair status is reset to INIT so a later pairing starts from
                 // the beginning.
                 bluetoothData.pairStatus.onNext(BluetoothState.INIT)
