@@ -66,9 +66,10 @@ class TermsOfServiceActivity : Hilt_TermsOfServiceActivity() {
     }
 
     private fun showMigrationDialog() {
-        // Keeps one instance across resumes so the isAdded check below sees a dialog that is
-        // already showing.
-        dialog = dialog ?: MigrationDialogFragment
+        // Keeps one instance across resumes, and takes over the one the system restored with this
+        // screen, so the isAdded check below sees a dialog that is already showing.
+        dialog = dialog ?: supportFragmentManager.findFragmentByTag("MigrationDialogFragment") as? MigrationDialogFragment
+            ?: MigrationDialogFragment()
         if (dialog!!.isAdded.not()) {
             val handler = Handler()
             // The dialog is shown 400 ms after the check, not right away.

@@ -6,10 +6,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import com.quaritec.components.common.Action
 import com.quaritec.components.dialog.AlertConfig
 import com.quaritec.components.dialog.AlertFloatingDialog
 import com.quaritec.components.dialog.Callback
+import com.quaritec.components.dialog.CountryCodeDialogBuilder
+import com.quaritec.components.dialog.CountryCodeDialogFragment
 import com.quaritec.components.dialog.FloatingAction
 import com.quaritec.components.dialog.FloatingDialogBuilder
 import com.quaritec.components.dialog.FloatingDialogFragment
@@ -22,6 +25,8 @@ import com.quaritec.components.view.CountryWheelView
 import com.quaritec.components.view.PasswordValidatorView
 import com.quaritec.core.data.Country
 import com.quaritec.core.extensions.view.setText
+import com.quaritec.udiva3.R as UdivaR
+import com.quaritec.udiva3.ui.InfoDialogFragment
 import com.quaritec.components.databinding.PasswordValidatorLayoutBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,13 +75,32 @@ class ComponentsWidgetsTest {
 
     @Test
     fun migrationPromptOpensTheStoreLinkWhenTheNewAppIsMissing() {
-        MigrationDialogFragment.show(activity)
+        val dialog = MigrationDialogFragment().also { it.show(activity) }
         idle()
-        MigrationDialogFragment.dialog!!.window!!.decorView.findViewById<Button>(R.id.single_button)!!.performClick()
+        dialog.dialog!!.window!!.decorView.findViewById<Button>(R.id.single_button)!!.performClick()
         idle()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://app-link.example", started.dataString)
+    }
+
+    // the system recreates a shown dialog with its screen: one that its caller filled in closes,
+    // and the migration prompt, which needs nothing from its caller, shows again
+    @Test
+    fun dialogsCloseOrComeBackWhenTheirScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val screen = controller.get()
+        FloatingDialogFragment(FloatingDialogBuilder(title = com.quaritec.resources.R.string.session_expired_title)).show(screen)
+        PickPhotoDialogFragment(PickPhotoDialogBuilder(onPhotoFromCamera = {}, onPhotoFromLibrary = {})).show(screen)
+        CountryCodeDialogFragment(CountryCodeDialogBuilder(onSelectedCountry = {})).show(screen)
+        InfoDialogFragment(screen, UdivaR.drawable.alert, "Title", "Body", "", "OK", "", "", UdivaR.color.text_color, true, true)
+            .show(screen.supportFragmentManager, InfoDialogFragment.TAG)
+        MigrationDialogFragment().show(screen)
+        idle()
+        val fragments = controller.recreate().get().supportFragmentManager
+        idle()
+        assertEquals(listOf("MigrationDialogFragment"), fragments.fragments.map { it.tag })
+        assertTrue((fragments.fragments.single() as DialogFragment).dialog!!.isShowing)
     }
 
     @Test

@@ -32,6 +32,20 @@ class CountryCodeDialogFragment(
     private val compositeDisposable = CompositeDisposable()
     private var countries: List<Country>? = null
 
+    /**
+     * For the system alone, which recreates a shown dialog with its screen. The caller's builder
+     * and its callback are gone by then, so onCreate closes the dialog.
+     */
+    constructor() : this(CountryCodeDialogBuilder(onSelectedCountry = {}))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     init {
         // Cancelability is fixed once, at construction, from the builder.
         isCancelable = builder.cancellable

@@ -30,6 +30,20 @@ class FloatingDialogFragment(val builder: FloatingDialogBuilder) : DialogFragmen
 
         private var binding: InfoDialogLayoutBinding? = null
 
+        /**
+         * For the system alone, which recreates a shown dialog with its screen. The caller's builder
+         * and its actions are gone by then, so onCreate closes the dialog.
+         */
+        constructor() : this(FloatingDialogBuilder())
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (savedInstanceState != null) {
+                showsDialog = false
+                dismiss()
+            }
+        }
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val inflater = LayoutInflater.from(requireContext())
                 binding = InfoDialogLayoutBinding.bind(inflater.inflate(R.layout.info_dialog_layout, null))

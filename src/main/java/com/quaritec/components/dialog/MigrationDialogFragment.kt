@@ -18,10 +18,7 @@ import androidx.fragment.app.DialogFragment
 import com.quaritec.components.R
 import com.quaritec.components.databinding.FragmentMigrationDialogBinding
 
-/**
- * Single shared instance: every show() reuses this same fragment and the fields below.
- */
-object MigrationDialogFragment : DialogFragment() {
+class MigrationDialogFragment : DialogFragment() {
     var packageManager: PackageManager? = null
     var APP_ID_ONEAPP: String = "com.quaritec.oneapp"
     var ONE_LINK_ONEAPP: String = "https://app-link.example"

@@ -16,6 +16,20 @@ import com.quaritec.components.databinding.PickPhotoDialogLayoutBinding
 class PickPhotoDialogFragment(val builder: PickPhotoDialogBuilder) : BottomSheetDialogFragment() {
     private var binding: PickPhotoDialogLayoutBinding? = null
 
+    /**
+     * For the system alone, which recreates a shown dialog with its screen. The caller's builder
+     * and its callbacks are gone by then, so onCreate closes the dialog.
+     */
+    constructor() : this(PickPhotoDialogBuilder(onPhotoFromCamera = {}, onPhotoFromLibrary = {}))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     init {
         // Read once at construction; later changes to builder.cancellable have no effect.
         isCancelable = builder.cancellable

@@ -46,6 +46,22 @@ public class InfoDialogFragment extends DialogFragment {
     public View.OnClickListener onSingleButtonClick;
     public View.OnClickListener onCheckBoxClick;
 
+    /**
+     * For the system alone, which recreates a shown dialog with its screen. The caller's texts and
+     * listeners are gone by then, so onCreate closes the dialog.
+     */
+    public InfoDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     public InfoDialogFragment(Context ctx, int imgResId, String title, String body, String tickInfo, String singleLabel, String leftLabel, String rightLabel, int bodyColorResId, boolean isHideTick, boolean isSingle) {
         this.ctx = ctx;
         this.imgResId = imgResId;
