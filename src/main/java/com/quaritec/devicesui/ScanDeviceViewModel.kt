@@ -6,6 +6,7 @@ import com.quaritec.bluetoothclient.BluetoothData
 import com.quaritec.bluetoothclient.BluetoothState
 import com.quaritec.cloud.api.OsimCloudSdk
 import com.quaritec.cloud.api.device.DeviceRequest
+import com.quaritec.cloud.api.device.DeviceRequestCdc
 import com.quaritec.cloud.api.token.request.ServerExchangeTokenRequest
 import com.quaritec.cloud.data.model.Profile
 import com.quaritec.cloud.data.model.Token
@@ -162,9 +163,16 @@ class ScanDeviceViewModel @Inject constructor(
     fun bindDeviceCdc(
         device: Device
     ) {
-        val request = DeviceRequest(device.productSn)
+        // Serials the device doesn't have stay unset.
+        val request = DeviceRequestCdc(
+            productSN = device.productSn,
+            wifiCDCSN = device.wifiCdcSn.ifEmpty { null },
+            bluetoothCDCSN = device.bluetoothCdcSn.ifEmpty { null },
+            ssid = device.ssid.ifEmpty { null },
+            cdcType = device.cdcType
+        )
         val disposable = OsimCloudSdk.instance()
-            .removeDevice(request)
+            .bindDeviceCdc(request)
             .doOnSubscribe {
                 uiStatus.postValue(UiStatus.LOADING)
             }

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -12,6 +13,7 @@ import com.quaritec.bluetoothclient.BleConfig
 import com.quaritec.bluetoothclient.BluetoothData
 import com.quaritec.bluetoothclient.RxBluetoothLeClient
 import com.quaritec.chairstub.ChairStandIn
+import com.quaritec.components.common.UiStatus
 import com.quaritec.core.data.Device
 import com.quaritec.devicesui.scanner.BluetoothDeviceScanner
 import com.quaritec.udiva3.di.module.AppConfigurationModule
@@ -76,6 +78,18 @@ class DevicesScanTest : DevicesTestBase() {
         await { registered.adapter!!.itemCount == 1 && scan.find<RecyclerView>(R.id.scan_device_list).adapter!!.itemCount == 0 }
         await { row(registered, 0).find<TextView>(R.id.name).isEnabled }
         assertEquals(scan.getString(R.string.tap_to_connect), row(registered, 0).find<TextView>(R.id.btnPairOrConnect).text)
+    }
+
+    // binding a registered chair's serial to the account keeps the chair on it
+    @Test
+    fun bindingARegisteredChairKeepsItOnTheAccount() {
+        registerChairOnServer("SN8211A-12-123456")
+        val vm = ViewModelProvider(scanScreen())[ScanDeviceViewModel::class.java]
+        await { vm.registeredDevices.isNotEmpty() }
+        vm.uiStatus.value = null
+        vm.bindDeviceCdc(vm.registeredDevices.single())
+        await { vm.uiStatus.value == UiStatus.FINISHED }
+        assertEquals(chair.name, server.account(email)!!.devices["SN8211A-12-123456"]!!.get("blueToothCDCSN").asString)
     }
 
     // with Bluetooth off only its panel shows; once it is on, Try again scans
