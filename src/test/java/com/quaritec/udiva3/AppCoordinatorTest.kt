@@ -91,8 +91,8 @@ class AppCoordinatorTest : AppTestSupport() {
         (paired?.coordinator as? AppCoordinatorImpl)?.client?.unpair()
     }
 
-    private fun pair(chair: ChairStandIn, flow: String): BaseActivity {
-        val screen = landing().also { paired = it }
+    private fun pair(chair: ChairStandIn, flow: String, screen: BaseActivity = landing()): BaseActivity {
+        paired = screen
         screen.coordinator.establishConnection(Device(chair.name, name = R.string.device_udiva3, address = chair.address), flow)
         await { screen.supportFragmentManager.findFragmentByTag("FloatingDialogFragment") != null }
         return screen
@@ -112,6 +112,14 @@ class AppCoordinatorTest : AppTestSupport() {
         paired.dialog!!.findViewById<View>(com.quaritec.components.R.id.single_button)!!.performClick()
         idle()
         assertEquals(DashBoardActivity::class.java.name, nextStartedName())
+    }
+
+    // a stop of auto-reconnection with no reconnection under way leaves the next pairing alone
+    @Test
+    fun aStopWithNothingToStopLeavesTheNextPairing() {
+        val screen = landing()
+        screen.coordinator.stopAutoReconnection()
+        pair(ChairStandIn().install(), "dashboard_flow", screen)
     }
 
     @Test

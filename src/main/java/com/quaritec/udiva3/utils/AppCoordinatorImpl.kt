@@ -148,6 +148,8 @@ class AppCoordinatorImpl @Inject constructor(
     var retries = 0
     var alertShown = false
     val attempt = ++pairingAttempt
+    // A stop asked for before this pairing belonged to an earlier one.
+    stopAutoReconnection = false
     Timber.i("Pairing...")
     // The device is persisted before any attempt, so it is stored even if pairing fails.
     settings.save("ble_device", Gson().toJson(device))
@@ -745,7 +747,7 @@ class AppCoordinatorImpl @Inject constructor(
     }
   }
   /**
-   * This is read and reset inside startPairing's read handler.
+   * This is read and reset inside startPairing's read handler, and reset when a pairing starts.
    */
   private var stopAutoReconnection = false
   override fun stopAutoReconnection() {
