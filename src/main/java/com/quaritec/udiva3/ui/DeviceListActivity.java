@@ -150,7 +150,7 @@ public class DeviceListActivity extends Hilt_DeviceListActivity {
         // Connection state drives the flow: a connection leads to the dashboard, and a drop is
         // retried a few times before pairing is given up.
         deviceRepository.getConnectionState().observe(this, state -> {
-            Timber.d("##!!#### " + deviceRepository.getConnectionState().getValue().toString());
+            Timber.d("##!!#### " + state);
             if (state == null) return;
 
             switch (state) {
