@@ -53,6 +53,14 @@ class CloudSdkTest : CloudSdkTestBase() {
         assertEquals(Environment.GLOBAL_PRODUCTION, sdk.environment)
     }
 
+    // the cloud.baseUrl setting points the cloud at this machine only; another host leaves production's
+    @Test
+    fun theBaseUrlSettingPointsAtThisMachineOnly() {
+        assertEquals(server.url, sdk.environment.baseUrl)
+        System.setProperty(Environment.BASE_URL_PROPERTY, "http://cloud.other.example")
+        assertEquals("https://prod.services.example", sdk.environment.baseUrl)
+    }
+
     @Test
     fun sessionStateThenLocalLogout() {
         signUpAndLogIn()

@@ -1,5 +1,7 @@
 package com.quaritec.cloud.state
 
+import java.net.URI
+
 /**
  * Global and China entries are grouped by isGlobalEnvironment and isChinaEnvironment.
  */
@@ -11,12 +13,14 @@ enum class Environment(private val hostUrl: String, val version: String) {
 
   /**
    * The system property "cloud.baseUrl" (e.g. http://127.0.0.1:8080 for a server on this machine)
-   * replaces the host of every environment; unset, each environment keeps its own host.
+   * replaces the host of every environment when it names this machine; unset, or naming another
+   * host, each environment keeps its own host.
    */
   val baseUrl: String
-    get() = System.getProperty(BASE_URL_PROPERTY) ?: hostUrl
+    get() = System.getProperty(BASE_URL_PROPERTY)?.takeIf { URI(it).host in LOCAL_HOSTS } ?: hostUrl
 
   companion object {
     const val BASE_URL_PROPERTY = "cloud.baseUrl"
+    private val LOCAL_HOSTS = setOf("127.0.0.1", "localhost")
   }
 }
